@@ -1,0 +1,50 @@
+package net.mcreator.sonicmechanicsmonitors.item;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModElements;
+import net.minecraft.item.AxeItem;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SonicmechanicsMonitorsModElements.ModElement.Tag
+public class InstableAxeItem extends SonicmechanicsMonitorsModElements.ModElement {
+	@ObjectHolder("sonicmechanics_monitors:instable_axe")
+	public static final Item block = null;
+
+	public InstableAxeItem(SonicmechanicsMonitorsModElements instance) {
+		super(instance, 432);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new AxeItem(new IItemTier() {
+			public int func_200926_a() {
+				return 3700;
+			}
+
+			public float func_200928_b() {
+				return 12f;
+			}
+
+			public float func_200929_c() {
+				return 12f;
+			}
+
+			public int func_200925_d() {
+				return 7;
+			}
+
+			public int func_200927_e() {
+				return 23;
+			}
+
+			public Ingredient func_200924_f() {
+				return Ingredient.func_193369_a(new ItemStack(InstableIngotItem.block));
+			}
+		}, 1f, -2.6f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
+		}.setRegistryName("instable_axe"));
+	}
+}

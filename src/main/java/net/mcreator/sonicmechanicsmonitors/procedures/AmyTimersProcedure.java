@@ -1,0 +1,763 @@
+package net.mcreator.sonicmechanicsmonitors.procedures;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsMod;
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModVariables;
+import net.mcreator.sonicmechanicsmonitors.particle.AmyHeartParticle;
+import net.mcreator.sonicmechanicsmonitors.potion.PityShieldEffectPotionEffect;
+import net.mcreator.sonicmechanicsmonitors.world.AbilitesHurtPlayersGameRule;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.IEquipable;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.tags.EntityTypeTags;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EntityDamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class AmyTimersProcedure {
+	@Mod.EventBusSubscriber
+	private static class GlobalTrigger {
+		@SubscribeEvent
+		public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+			if (event.phase == TickEvent.Phase.END) {
+				Entity entity = event.player;
+				World world = entity.field_70170_p;
+				double x = entity.func_226277_ct_();
+				double y = entity.func_226278_cu_();
+				double z = entity.func_226281_cx_();
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				dependencies.put("entity", entity);
+				dependencies.put("event", event);
+				executeProcedure(dependencies);
+			}
+		}
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency world for procedure AmyTimers!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency x for procedure AmyTimers!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency y for procedure AmyTimers!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency z for procedure AmyTimers!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency entity for procedure AmyTimers!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		double dist = 0;
+		double repeat_0 = 0;
+		double repeat_1 = 0;
+		double repeat_2 = 0;
+		if (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Count == 0.0)
+				&& ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Cooldown > 0.0)) {
+			{
+				final double _newVal = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Cooldown - 1;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Heart_Cooldown = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Cooldown == 0) {
+			{
+				final double _newVal = 3;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Heart_Count = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				final double _newVal = 300;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Heart_Cooldown = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		if (!(new Object() {
+			boolean check(Entity _entity) {
+				if (_entity instanceof LivingEntity) {
+					Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+					for (EffectInstance effect : effects) {
+						if (effect.func_188419_a() == PityShieldEffectPotionEffect.potion)
+							return true;
+					}
+				}
+				return false;
+			}
+		}.check(entity)) && ((entity instanceof ServerPlayerEntity)||(entity instanceof PlayerEntity))
+				&& ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Pity_Shield_Cooldown > 0.0)) {
+			{
+				final double _newVal = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Pity_Shield_Cooldown - 1;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Heart_Pity_Shield_Cooldown = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Insta_Shield_Duration > 0) {
+			{
+				final double _newVal = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Insta_Shield_Duration - 1;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Insta_Shield_Duration = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			if ((!entity.func_233570_aj_()) && (world.func_175623_d(new BlockPos(x, y - 0.01, z)))) {
+				repeat_0 = 0;
+				dist = 2;
+				repeat_1 = 16;
+				repeat_2 = 2;
+				// ring of heart particles around the entity
+				while (repeat_0 < repeat_1) {
+					if (world instanceof ServerWorld)
+						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(Math.PI * 2 / repeat_1 * repeat_0) * dist, y + 1,
+								z + 0.5 + Math.sin(Math.PI * 2 / repeat_1 * repeat_0) * repeat_2, 1, 0, 0, 0, 0.05);
+					repeat_0 = repeat_0 + 0.5;
+				}
+				for (Entity entityiterator : world.func_175647_a(Entity.class, new AxisAlignedBB(x - 4, y - 4, z - 4, x + 4, y + 4, z + 4), null).stream()
+						.sorted(new Object() {
+							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+								return Comparator.comparing((Entity _entcnd) -> {
+									return _entcnd.func_70092_e(_x, _y, _z);
+								});
+							}
+						}.compareDistOf(x, y, z)).collect(Collectors.toList())) {
+					if (((entityiterator instanceof LivingEntity) && (entity != entityiterator))) {
+						if (!world.func_72912_H().func_82574_x().func_223586_b(AbilitesHurtPlayersGameRule.gamerule)) {
+							if (!((entityiterator instanceof ServerPlayerEntity)||(entityiterator instanceof PlayerEntity))) {
+								if (!(entityiterator.getPersistentData().func_74767_n("SonicMechanicsTamed")) && (!entityiterator.func_184207_aI())
+										&& !((entityiterator instanceof IEquipable) && ((IEquipable) entityiterator).func_110257_ck())
+										&& !((entityiterator instanceof PlayerEntity)) && !(EntityTypeTags.func_219762_a()
+												.func_241834_b(new ResourceLocation("forge:shieldable_entities")).func_230235_a_(entityiterator.func_200600_R()))) {
+									if (!((entityiterator instanceof TameableEntity) && (entity instanceof LivingEntity)
+											&& ((TameableEntity) entityiterator).func_152114_e((LivingEntity) entity))) {
+										if (!((entityiterator instanceof TameableEntity) && ((TameableEntity) entityiterator).func_70909_n())) {
+											if ((new Object() {
+												boolean check(Entity _entity) {
+													if (_entity instanceof LivingEntity) {
+														Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+														for (EffectInstance effect : effects) {
+															if (effect.func_188419_a() == Effects.field_76420_g)
+																return true;
+														}
+													}
+													return false;
+												}
+											}.check(entity))) {
+												DamageSource _damageSource = new Object() {
+													public DamageSource get(String _msgID, Entity _directSource) {
+														return new EntityDamageSource(_msgID, _directSource) {
+															public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+																ITextComponent _attackerName = null;
+																ITextComponent _entityName = _livingEntity.func_145748_c_();
+																ITextComponent _itemName = null;
+																Entity _attacker = func_76346_g();
+																ItemStack _itemStack = ItemStack.field_190927_a;
+																if (_attacker != null)
+																	_attackerName = _attacker.func_145748_c_();
+																if (_attacker instanceof LivingEntity)
+																	_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+																if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																	_itemName = _itemStack.func_151000_E();
+																if ((_attacker != null) && (_itemName != null))
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																			new Object[] { _entityName, _attackerName, _itemName });
+																else if (_attacker != null)
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																			new Object[] { _entityName, _attackerName });
+																else
+																	return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+															}
+														};
+													}
+												}.get("pikoarea", entity);
+												if (_damageSource!=null) entityiterator.func_70097_a(new Object() {
+													public DamageSource get(String _msgID, Entity _directSource) {
+														return new EntityDamageSource(_msgID, _directSource) {
+															public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+																ITextComponent _attackerName = null;
+																ITextComponent _entityName = _livingEntity.func_145748_c_();
+																ITextComponent _itemName = null;
+																Entity _attacker = func_76346_g();
+																ItemStack _itemStack = ItemStack.field_190927_a;
+																if (_attacker != null)
+																	_attackerName = _attacker.func_145748_c_();
+																if (_attacker instanceof LivingEntity)
+																	_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+																if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																	_itemName = _itemStack.func_151000_E();
+																if ((_attacker != null) && (_itemName != null))
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																			new Object[] { _entityName, _attackerName, _itemName });
+																else if (_attacker != null)
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																			new Object[] { _entityName, _attackerName });
+																else
+																	return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+															}
+														};
+													}
+												}.get("pikoarea", entity),
+														(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 4
+																+ (((new Object() {
+																	int check(Entity _entity) {
+																		if (_entity instanceof LivingEntity) {
+																			Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+																			for (EffectInstance effect : effects) {
+																				if (effect.func_188419_a() == Effects.field_76420_g)
+																					return effect.func_76458_c();
+																			}
+																		}
+																		return 0;
+																	}
+																}.check(entity)) + 1))
+																		* 3));
+											} else {
+												if (!(new Object() {
+													boolean check(Entity _entity) {
+														if (_entity instanceof LivingEntity) {
+															Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+															for (EffectInstance effect : effects) {
+																if (effect.func_188419_a() == Effects.field_76420_g)
+																	return true;
+															}
+														}
+														return false;
+													}
+												}.check(entity))) {
+													DamageSource _damageSource = new Object() {
+														public DamageSource get(String _msgID, Entity _directSource) {
+															return new EntityDamageSource(_msgID, _directSource) {
+																public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+																	ITextComponent _attackerName = null;
+																	ITextComponent _entityName = _livingEntity.func_145748_c_();
+																	ITextComponent _itemName = null;
+																	Entity _attacker = func_76346_g();
+																	ItemStack _itemStack = ItemStack.field_190927_a;
+																	if (_attacker != null)
+																		_attackerName = _attacker.func_145748_c_();
+																	if (_attacker instanceof LivingEntity)
+																		_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+																	if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																		_itemName = _itemStack.func_151000_E();
+																	if ((_attacker != null) && (_itemName != null))
+																		return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																				new Object[] { _entityName, _attackerName, _itemName });
+																	else if (_attacker != null)
+																		return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																				new Object[] { _entityName, _attackerName });
+																	else
+																		return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+																}
+															};
+														}
+													}.get("pikoarea", entity);
+													if (_damageSource!=null) entityiterator.func_70097_a(new Object() {
+														public DamageSource get(String _msgID, Entity _directSource) {
+															return new EntityDamageSource(_msgID, _directSource) {
+																public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+																	ITextComponent _attackerName = null;
+																	ITextComponent _entityName = _livingEntity.func_145748_c_();
+																	ITextComponent _itemName = null;
+																	Entity _attacker = func_76346_g();
+																	ItemStack _itemStack = ItemStack.field_190927_a;
+																	if (_attacker != null)
+																		_attackerName = _attacker.func_145748_c_();
+																	if (_attacker instanceof LivingEntity)
+																		_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+																	if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																		_itemName = _itemStack.func_151000_E();
+																	if ((_attacker != null) && (_itemName != null))
+																		return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																				new Object[] { _entityName, _attackerName, _itemName });
+																	else if (_attacker != null)
+																		return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																				new Object[] { _entityName, _attackerName });
+																	else
+																		return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+																}
+															};
+														}
+													}.get("pikoarea", entity),
+															(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 4));
+												}
+											}
+										}
+									}
+								}
+							}
+						} else {
+							if (!(entityiterator.getPersistentData().func_74767_n("SonicMechanicsTamed")) && (!entityiterator.func_184207_aI())
+									&& !((entityiterator instanceof IEquipable) && ((IEquipable) entityiterator).func_110257_ck())
+									&& !(EntityTypeTags.func_219762_a().func_241834_b(new ResourceLocation("forge:shieldable_entities"))
+											.func_230235_a_(entityiterator.func_200600_R()))) {
+								if (!((entityiterator instanceof TameableEntity) && (entity instanceof LivingEntity)
+										&& ((TameableEntity) entityiterator).func_152114_e((LivingEntity) entity))) {
+									if (!((entityiterator instanceof TameableEntity) && ((TameableEntity) entityiterator).func_70909_n())) {
+										if ((new Object() {
+											boolean check(Entity _entity) {
+												if (_entity instanceof LivingEntity) {
+													Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+													for (EffectInstance effect : effects) {
+														if (effect.func_188419_a() == Effects.field_76420_g)
+															return true;
+													}
+												}
+												return false;
+											}
+										}.check(entity))) {
+											DamageSource _damageSource = new Object() {
+												public DamageSource get(String _msgID, Entity _directSource) {
+													return new EntityDamageSource(_msgID, _directSource) {
+														public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+															ITextComponent _attackerName = null;
+															ITextComponent _entityName = _livingEntity.func_145748_c_();
+															ITextComponent _itemName = null;
+															Entity _attacker = func_76346_g();
+															ItemStack _itemStack = ItemStack.field_190927_a;
+															if (_attacker != null)
+																_attackerName = _attacker.func_145748_c_();
+															if (_attacker instanceof LivingEntity)
+																_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+															if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																_itemName = _itemStack.func_151000_E();
+															if ((_attacker != null) && (_itemName != null))
+																return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																		new Object[] { _entityName, _attackerName, _itemName });
+															else if (_attacker != null)
+																return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																		new Object[] { _entityName, _attackerName });
+															else
+																return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+														}
+													};
+												}
+											}.get("pikoarea", entity);
+											if (_damageSource!=null) entityiterator.func_70097_a(new Object() {
+												public DamageSource get(String _msgID, Entity _directSource) {
+													return new EntityDamageSource(_msgID, _directSource) {
+														public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+															ITextComponent _attackerName = null;
+															ITextComponent _entityName = _livingEntity.func_145748_c_();
+															ITextComponent _itemName = null;
+															Entity _attacker = func_76346_g();
+															ItemStack _itemStack = ItemStack.field_190927_a;
+															if (_attacker != null)
+																_attackerName = _attacker.func_145748_c_();
+															if (_attacker instanceof LivingEntity)
+																_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+															if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																_itemName = _itemStack.func_151000_E();
+															if ((_attacker != null) && (_itemName != null))
+																return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																		new Object[] { _entityName, _attackerName, _itemName });
+															else if (_attacker != null)
+																return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																		new Object[] { _entityName, _attackerName });
+															else
+																return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+														}
+													};
+												}
+											}.get("pikoarea", entity),
+													(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 4
+															+ (((new Object() {
+																int check(Entity _entity) {
+																	if (_entity instanceof LivingEntity) {
+																		Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+																		for (EffectInstance effect : effects) {
+																			if (effect.func_188419_a() == Effects.field_76420_g)
+																				return effect.func_76458_c();
+																		}
+																	}
+																	return 0;
+																}
+															}.check(entity)) + 1))
+																	* 3));
+										} else {
+											if (!(new Object() {
+												boolean check(Entity _entity) {
+													if (_entity instanceof LivingEntity) {
+														Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+														for (EffectInstance effect : effects) {
+															if (effect.func_188419_a() == Effects.field_76420_g)
+																return true;
+														}
+													}
+													return false;
+												}
+											}.check(entity))) {
+												DamageSource _damageSource = new Object() {
+													public DamageSource get(String _msgID, Entity _directSource) {
+														return new EntityDamageSource(_msgID, _directSource) {
+															public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+																ITextComponent _attackerName = null;
+																ITextComponent _entityName = _livingEntity.func_145748_c_();
+																ITextComponent _itemName = null;
+																Entity _attacker = func_76346_g();
+																ItemStack _itemStack = ItemStack.field_190927_a;
+																if (_attacker != null)
+																	_attackerName = _attacker.func_145748_c_();
+																if (_attacker instanceof LivingEntity)
+																	_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+																if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																	_itemName = _itemStack.func_151000_E();
+																if ((_attacker != null) && (_itemName != null))
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																			new Object[] { _entityName, _attackerName, _itemName });
+																else if (_attacker != null)
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																			new Object[] { _entityName, _attackerName });
+																else
+																	return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+															}
+														};
+													}
+												}.get("pikoarea", entity);
+												if (_damageSource!=null) entityiterator.func_70097_a(new Object() {
+													public DamageSource get(String _msgID, Entity _directSource) {
+														return new EntityDamageSource(_msgID, _directSource) {
+															public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+																ITextComponent _attackerName = null;
+																ITextComponent _entityName = _livingEntity.func_145748_c_();
+																ITextComponent _itemName = null;
+																Entity _attacker = func_76346_g();
+																ItemStack _itemStack = ItemStack.field_190927_a;
+																if (_attacker != null)
+																	_attackerName = _attacker.func_145748_c_();
+																if (_attacker instanceof LivingEntity)
+																	_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+																if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+																	_itemName = _itemStack.func_151000_E();
+																if ((_attacker != null) && (_itemName != null))
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																			new Object[] { _entityName, _attackerName, _itemName });
+																else if (_attacker != null)
+																	return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																			new Object[] { _entityName, _attackerName });
+																else
+																	return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+															}
+														};
+													}
+												}.get("pikoarea", entity),
+														(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 4));
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			} else {
+				{
+					final double _newVal = 0;
+					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Amy_Insta_Shield_Duration = _newVal;
+						capability.syncPlayerVariables(entity);
+					});
+				}
+				repeat_0 = 0;
+				dist = 2;
+				repeat_1 = 16;
+				repeat_2 = 2;
+				// ring of heart particles around the entity
+				while (repeat_0 < repeat_1) {
+					if (world instanceof ServerWorld)
+						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(Math.PI * 2 / repeat_1 * repeat_0) * dist, y + 1,
+								z + 0.5 + Math.sin(Math.PI * 2 / repeat_1 * repeat_0) * repeat_2, 1, 0, 0, 0, 0.05);
+					repeat_0 = repeat_0 + 0.5;
+				}
+				if (!world.func_201670_d()) {
+					if(world instanceof World && !world.func_201670_d()) {
+						((World)world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_monitors:amyhammerhitground")),
+						SoundCategory.PLAYERS, (float) 1, (float) 1);
+					} else {
+						((World)world).func_184134_a(x, y, z,(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_monitors:amyhammerhitground")),
+						SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+					}
+				} else if (world.func_201670_d()) {
+					if(world instanceof World && !world.func_201670_d()) {
+						((World)world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_monitors:amyhammerhitground")),
+						SoundCategory.PLAYERS, (float) 1, (float) 1);
+					} else {
+						((World)world).func_184134_a(x, y, z,(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_monitors:amyhammerhitground")),
+						SoundCategory.PLAYERS, (float) 1, (float) 1, false);
+					}
+				}
+				for (Entity entityiterator : world.func_175647_a(Entity.class, new AxisAlignedBB(x - 4, y - 4, z - 4, x + 4, y + 4, z + 4), null).stream()
+						.sorted(new Object() {
+							Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
+								return Comparator.comparing((Entity _entcnd) -> {
+									return _entcnd.func_70092_e(_x, _y, _z);
+								});
+							}
+						}.compareDistOf(x, y, z)).collect(Collectors.toList())) {
+					if (((entityiterator instanceof LivingEntity) && (entity != entityiterator))) {
+						if (!((entityiterator instanceof ServerPlayerEntity)||(entityiterator instanceof PlayerEntity))
+								&& !(entityiterator.getPersistentData().func_74767_n("SonicMechanicsTamed")) && (!entityiterator.func_184207_aI())
+								&& !((entityiterator instanceof IEquipable) && ((IEquipable) entityiterator).func_110257_ck())
+								&& !((entityiterator instanceof PlayerEntity)) && !(EntityTypeTags.func_219762_a()
+										.func_241834_b(new ResourceLocation("forge:shieldable_entities")).func_230235_a_(entityiterator.func_200600_R()))
+								&& !((entityiterator instanceof TameableEntity) && (entity instanceof LivingEntity)
+										&& ((TameableEntity) entityiterator).func_152114_e((LivingEntity) entity))
+								&& !((entityiterator instanceof TameableEntity) && ((TameableEntity) entityiterator).func_70909_n())) {
+							if ((new Object() {
+								boolean check(Entity _entity) {
+									if (_entity instanceof LivingEntity) {
+										Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+										for (EffectInstance effect : effects) {
+											if (effect.func_188419_a() == Effects.field_76420_g)
+												return true;
+										}
+									}
+									return false;
+								}
+							}.check(entity))) {
+								DamageSource _damageSource = new Object() {
+									public DamageSource get(String _msgID, Entity _directSource) {
+										return new EntityDamageSource(_msgID, _directSource) {
+											public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+												ITextComponent _attackerName = null;
+												ITextComponent _entityName = _livingEntity.func_145748_c_();
+												ITextComponent _itemName = null;
+												Entity _attacker = func_76346_g();
+												ItemStack _itemStack = ItemStack.field_190927_a;
+												if (_attacker != null)
+													_attackerName = _attacker.func_145748_c_();
+												if (_attacker instanceof LivingEntity)
+													_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+												if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+													_itemName = _itemStack.func_151000_E();
+												if ((_attacker != null) && (_itemName != null))
+													return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+															new Object[] { _entityName, _attackerName, _itemName });
+												else if (_attacker != null)
+													return new TranslationTextComponent("death.attack." + _msgID + ".player",
+															new Object[] { _entityName, _attackerName });
+												else
+													return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+											}
+										};
+									}
+								}.get("pikoarea", entity);
+								if (_damageSource!=null) entityiterator.func_70097_a(new Object() {
+									public DamageSource get(String _msgID, Entity _directSource) {
+										return new EntityDamageSource(_msgID, _directSource) {
+											public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+												ITextComponent _attackerName = null;
+												ITextComponent _entityName = _livingEntity.func_145748_c_();
+												ITextComponent _itemName = null;
+												Entity _attacker = func_76346_g();
+												ItemStack _itemStack = ItemStack.field_190927_a;
+												if (_attacker != null)
+													_attackerName = _attacker.func_145748_c_();
+												if (_attacker instanceof LivingEntity)
+													_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+												if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+													_itemName = _itemStack.func_151000_E();
+												if ((_attacker != null) && (_itemName != null))
+													return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+															new Object[] { _entityName, _attackerName, _itemName });
+												else if (_attacker != null)
+													return new TranslationTextComponent("death.attack." + _msgID + ".player",
+															new Object[] { _entityName, _attackerName });
+												else
+													return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+											}
+										};
+									}
+								}.get("pikoarea", entity),
+										(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 4
+												+ (((new Object() {
+													int check(Entity _entity) {
+														if (_entity instanceof LivingEntity) {
+															Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+															for (EffectInstance effect : effects) {
+																if (effect.func_188419_a() == Effects.field_76420_g)
+																	return effect.func_76458_c();
+															}
+														}
+														return 0;
+													}
+												}.check(entity)) + 1))
+														* 3));
+							} else {
+								if (!(new Object() {
+									boolean check(Entity _entity) {
+										if (_entity instanceof LivingEntity) {
+											Collection<EffectInstance> effects = ((LivingEntity) _entity).func_70651_bq();
+											for (EffectInstance effect : effects) {
+												if (effect.func_188419_a() == Effects.field_76420_g)
+													return true;
+											}
+										}
+										return false;
+									}
+								}.check(entity))) {
+									DamageSource _damageSource = new Object() {
+										public DamageSource get(String _msgID, Entity _directSource) {
+											return new EntityDamageSource(_msgID, _directSource) {
+												public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+													ITextComponent _attackerName = null;
+													ITextComponent _entityName = _livingEntity.func_145748_c_();
+													ITextComponent _itemName = null;
+													Entity _attacker = func_76346_g();
+													ItemStack _itemStack = ItemStack.field_190927_a;
+													if (_attacker != null)
+														_attackerName = _attacker.func_145748_c_();
+													if (_attacker instanceof LivingEntity)
+														_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+													if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+														_itemName = _itemStack.func_151000_E();
+													if ((_attacker != null) && (_itemName != null))
+														return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																new Object[] { _entityName, _attackerName, _itemName });
+													else if (_attacker != null)
+														return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																new Object[] { _entityName, _attackerName });
+													else
+														return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+												}
+											};
+										}
+									}.get("pikoarea", entity);
+									if (_damageSource!=null) entityiterator.func_70097_a(new Object() {
+										public DamageSource get(String _msgID, Entity _directSource) {
+											return new EntityDamageSource(_msgID, _directSource) {
+												public ITextComponent func_151519_b(LivingEntity _livingEntity) {
+													ITextComponent _attackerName = null;
+													ITextComponent _entityName = _livingEntity.func_145748_c_();
+													ITextComponent _itemName = null;
+													Entity _attacker = func_76346_g();
+													ItemStack _itemStack = ItemStack.field_190927_a;
+													if (_attacker != null)
+														_attackerName = _attacker.func_145748_c_();
+													if (_attacker instanceof LivingEntity)
+														_itemStack = ((LivingEntity) _attacker).func_184614_ca();
+													if (!_itemStack.func_190926_b() && _itemStack.func_82837_s())
+														_itemName = _itemStack.func_151000_E();
+													if ((_attacker != null) && (_itemName != null))
+														return new TranslationTextComponent("death.attack." + _msgID + ".player.item",
+																new Object[] { _entityName, _attackerName, _itemName });
+													else if (_attacker != null)
+														return new TranslationTextComponent("death.attack." + _msgID + ".player",
+																new Object[] { _entityName, _attackerName });
+													else
+														return new TranslationTextComponent("death.attack." + _msgID, new Object[] { _entityName });
+												}
+											};
+										}
+									}.get("pikoarea", entity),
+											(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + 4));
+								}
+							}
+						} else {
+							// entities that can't be hit get the pity shield instead
+							if (!world.func_72912_H().func_82574_x().func_223586_b(AbilitesHurtPlayersGameRule.gamerule)) {
+								if (!((entityiterator instanceof ServerPlayerEntity)||(entityiterator instanceof PlayerEntity))) {
+									if ((entityiterator.getPersistentData().func_74769_h("PityCooldown")) == 0) {
+										if (entityiterator instanceof LivingEntity) {
+												((LivingEntity) entityiterator).func_195064_c(new EffectInstance(PityShieldEffectPotionEffect.potion, 100000000, 0, (false), (false)));
+										}
+									}
+								} else {
+									if ((entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Pity_Shield_Cooldown == 0) {
+										if (entityiterator instanceof LivingEntity) {
+												((LivingEntity) entityiterator).func_195064_c(new EffectInstance(PityShieldEffectPotionEffect.potion, 100000000, 0, (false), (false)));
+										}
+									}
+								}
+							} else {
+								if (!((entityiterator instanceof ServerPlayerEntity)||(entityiterator instanceof PlayerEntity))) {
+									if (((entityiterator.getPersistentData().func_74769_h("PityCooldown"))) == 0) {
+										if (entityiterator instanceof LivingEntity) {
+												((LivingEntity) entityiterator)
+														.func_195064_c(new EffectInstance(PityShieldEffectPotionEffect.potion, 100000000, 0, (false), (false)));
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Insta_Shield_Cooldown > 0) {
+			{
+				final double _newVal = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Insta_Shield_Cooldown - 1;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Insta_Shield_Cooldown = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+		if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Hammer_Bounce_Cooldown > 0) {
+			{
+				final double _newVal = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Hammer_Bounce_Cooldown - 1;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Amy_Hammer_Bounce_Cooldown = _newVal;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+		}
+	}
+}

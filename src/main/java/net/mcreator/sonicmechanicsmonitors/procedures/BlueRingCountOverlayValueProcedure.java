@@ -1,0 +1,23 @@
+package net.mcreator.sonicmechanicsmonitors.procedures;
+
+import java.text.DecimalFormat;
+import java.util.Map;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsMod;
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModVariables;
+import net.minecraft.entity.Entity;
+
+public class BlueRingCountOverlayValueProcedure {
+	public static String executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency entity for procedure BlueRingCountOverlayValue!");
+			return "";
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		String result = "";
+		result = ("x " + new DecimalFormat("##")
+				.format((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Blue_Ring_Count));
+		return result;
+	}
+}

@@ -1,0 +1,123 @@
+package net.mcreator.sonicmechanicsmonitors.procedures;
+
+import java.util.Map;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsMod;
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModVariables;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class RingHitRechargerRightclickedProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency world for procedure RingHitRechargerRightclicked!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			if (!dependencies.containsKey("x"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency x for procedure RingHitRechargerRightclicked!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			if (!dependencies.containsKey("y"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency y for procedure RingHitRechargerRightclicked!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			if (!dependencies.containsKey("z"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency z for procedure RingHitRechargerRightclicked!");
+			return;
+		}
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency entity for procedure RingHitRechargerRightclicked!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency itemstack for procedure RingHitRechargerRightclicked!");
+			return;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		// Each recharger takes 1200 ticks off the remaining cooldown
+		if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown > 0)
+				&& (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown <= 1200)) {
+			{
+				double _setval = (double) 0;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.Ring_Hit_Cooldown = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+			}
+			if (entity instanceof PlayerEntity) {
+				ItemStack _stktoremove = itemstack;
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(
+						p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			}
+			if (world instanceof World && !world.func_201670_d()) {
+				((World) world).func_184133_a(null, new BlockPos(x, y, z),
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+								new ResourceLocation("sonicmechanics_monitors:getbluering")),
+						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+			} else {
+				((World) world).func_184134_a(x, y, z,
+						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+								new ResourceLocation("sonicmechanics_monitors:getbluering")),
+						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+			}
+		} else {
+			if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+					.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown > 1200) {
+				{
+					double _setval = (double) ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+							.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown)
+							- 1200);
+					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.ifPresent(capability -> {
+								capability.Ring_Hit_Cooldown = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+				}
+				if (entity instanceof PlayerEntity) {
+					ItemStack _stktoremove = itemstack;
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(
+							p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1,
+							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				}
+				if (world instanceof World && !world.func_201670_d()) {
+					((World) world).func_184133_a(null, new BlockPos(x, y, z),
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									new ResourceLocation("sonicmechanics_monitors:getbluering")),
+							SoundCategory.NEUTRAL, (float) 1, (float) 1);
+				} else {
+					((World) world).func_184134_a(x, y, z,
+							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+									new ResourceLocation("sonicmechanics_monitors:getbluering")),
+							SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+				}
+			}
+		}
+	}
+}
