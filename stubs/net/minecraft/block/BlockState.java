@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's net.minecraft.block.BlockState (not the real class).
+package net.minecraft.block;
+
+import com.google.common.collect.ImmutableMap;
+
+import net.minecraft.state.Property;
+
+public class BlockState extends AbstractBlock.AbstractBlockState {
+	public BlockState(Block block, ImmutableMap<Property<?>, Comparable<?>> values) {
+		super(block, values);
+	}
+
+	@Override
+	protected BlockState make(ImmutableMap<Property<?>, Comparable<?>> values) {
+		return new BlockState(field_235892_c_, values);
+	}
+
+	@Override
+	public String toString() {
+		return field_235892_c_.getRegistryName() + (func_206871_b().isEmpty() ? "" : func_206871_b().toString());
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's net.minecraft.client.KeyboardListener (not the real class).
+package net.minecraft.client;
+
+public class KeyboardListener {
+	public void func_197967_a(boolean repeatEvents) {
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge's net.minecraftforge.common.capabilities.ICapabilitySerializable (not the real interface).
+package net.minecraftforge.common.capabilities;
+
+import net.minecraft.nbt.INBT;
+import net.minecraftforge.common.util.INBTSerializable;
+
+public interface ICapabilitySerializable<T extends INBT> extends ICapabilityProvider, INBTSerializable<T> {
+}

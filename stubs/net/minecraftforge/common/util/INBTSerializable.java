@@ -1,0 +1,10 @@
+// Stand-in for Forge's net.minecraftforge.common.util.INBTSerializable (not the real interface).
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.INBT;
+
+public interface INBTSerializable<T extends INBT> {
+	T serializeNBT();
+
+	void deserializeNBT(T nbt);
+}
