@@ -6,6 +6,7 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -18,9 +19,15 @@ import org.lwjgl.glfw.GLFW;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
@@ -41,7 +48,6 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
-import net.minecraft.client.settings.KeyBinding;
 
 public final class Host {
 	private final Map<String, CompoundNBT> saved = new HashMap<>();
@@ -51,6 +57,7 @@ public final class Host {
 	/** Loads the mod (once per process) and starts a server with the overworld and the dimensions the mod's data declares. */
 	public Host() {
 		Loader.load();
+		SimpleChannel.discardPending();
 		server = new MinecraftServer();
 		ServerLifecycleHooks.setCurrentServer(server);
 		server.addWorld(World.field_234918_g_);
@@ -160,7 +167,7 @@ public final class Host {
 		deliver();
 	}
 
-	/** Keeps the client's copy of the player where the server has it. */
+	/** Keeps the client's copy of the player where the server has it, with its inventory (what it holds and wears). */
 	public void follow() {
 		Minecraft mc = Minecraft.func_71410_x();
 		if (mc.field_71439_g == null)
@@ -175,6 +182,8 @@ public final class Host {
 		mc.field_71439_g.func_70012_b(player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), player.field_70177_z, player.field_70125_A);
 		mc.field_71439_g.func_230245_c_(player.func_233570_aj_());
 		mc.field_71439_g.func_226284_e_(player.func_225608_bj_());
+		for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
+			mc.field_71439_g.field_71071_by.func_70299_a(i, player.field_71071_by.func_70301_a(i).func_77946_l());
 	}
 
 	public void tick(int ticks) {
@@ -200,8 +209,18 @@ public final class Host {
 		return result;
 	}
 
-	/** The client player presses (true) or releases (false) a key binding, named by its description or its last part. */
+	/**
+	 * The client player presses (true) or releases (false) a key binding, named by its description or its last part;
+	 * "escape" goes to the open screen.
+	 */
 	public void key(String name, boolean press) {
+		if (name.equals("escape")) {
+			if (press)
+				openScreen().func_231046_a_(GLFW.GLFW_KEY_ESCAPE, 0, 0);
+			deliver();
+			follow();
+			return;
+		}
 		for (KeyBinding key : ClientRegistry.keyBindings()) {
 			String d = key.func_151464_g();
 			if (d.equals(name) || d.endsWith("." + name)) {
@@ -214,12 +233,63 @@ public final class Host {
 		throw new IllegalArgumentException("no key binding " + name);
 	}
 
+	public Screen openScreen() {
+		Screen screen = Minecraft.func_71410_x().field_71462_r;
+		if (screen == null)
+			throw new IllegalStateException("no screen is open");
+		return screen;
+	}
+
+	/** Draws the open screen once; returns the buttons it showed. */
+	public List<Widget> shownButtons() {
+		Minecraft mc = Minecraft.func_71410_x();
+		mc.drawnWidgets.clear();
+		openScreen().func_230430_a_(new MatrixStack(), 0, 0, 0);
+		return List.copyOf(mc.drawnWidgets);
+	}
+
+	/** The client player presses a button of the open screen, by its name in the screen's guistate or by its index among the buttons. */
+	@SuppressWarnings("unchecked")
+	public void click(String name) {
+		Screen screen = openScreen();
+		Widget button;
+		if (name.matches("\\d+"))
+			button = screen.buttons().get(Integer.parseInt(name));
+		else {
+			try {
+				Field guistate = screen.getClass().getDeclaredField("guistate");
+				guistate.setAccessible(true);
+				button = (Widget) ((Map<String, Object>) guistate.get(null)).get("button:" + name);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+			if (button == null)
+				throw new IllegalArgumentException("unknown button " + name);
+		}
+		if (button.field_230694_p_ && button.field_230693_o_)
+			button.func_230930_b_();
+		deliver();
+		follow();
+	}
+
 	/** Draws one frame of the in-game overlays; returns what was drawn. */
 	public List<String> hud() {
+		follow();
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.drawn.clear();
 		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new MatrixStack(), mc.func_228018_at_(), RenderGameOverlayEvent.ElementType.HELMET));
 		return List.copyOf(mc.drawn);
+	}
+
+	/** Spawns an entity of the given type as /summon does: made by the type, placed, its initial-spawn hook run, added to the world. */
+	public Entity summon(ServerWorld world, EntityType<?> type, double x, double y, double z) {
+		Entity entity = type.func_200721_a(world);
+		entity.func_70012_b(x, y, z, 0, 0);
+		if (entity instanceof MobEntity mob)
+			mob.func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.COMMAND, null, null);
+		world.func_217376_c(entity);
+		deliver();
+		return entity;
 	}
 
 	public Entity spawned(ServerWorld world, int id) {

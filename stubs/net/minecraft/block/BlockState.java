@@ -17,6 +17,8 @@ public class BlockState extends AbstractBlock.AbstractBlockState {
 
 	@Override
 	public String toString() {
-		return field_235892_c_.getRegistryName() + (func_206871_b().isEmpty() ? "" : func_206871_b().toString());
+		StringBuilder text = new StringBuilder(String.valueOf(field_235892_c_.getRegistryName()));
+		func_206871_b().forEach((property, value) -> text.append(text.indexOf("[") < 0 ? "[" : ",").append(property.func_177701_a()).append('=').append(String.valueOf(value).toLowerCase()));
+		return text + (func_206871_b().isEmpty() ? "" : "]");
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.command.Commands (not the real class): the dispatcher, with the vanilla commands
-// the mod issues or a player needs here (gamerule, execute in .. run tp, summon), and handleCommand.
+// the mod issues or a player needs here (gamerule, gamemode, execute in .. run tp, summon), and handleCommand.
 package net.minecraft.command;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -17,12 +17,14 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameRules;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -48,6 +50,19 @@ public class Commands {
 			})));
 		}
 		dispatcher.register(gamerule);
+		dispatcher.register(func_197057_a("gamemode").requires(s -> s.func_197034_c(2)).then(func_197056_a("gamemode", word()).executes(c -> {
+			GameType mode;
+			try {
+				mode = GameType.valueOf(c.getArgument("gamemode", String.class).toUpperCase());
+			} catch (IllegalArgumentException e) {
+				throw new CommandSyntaxException("Unknown game mode: " + c.getArgument("gamemode", String.class));
+			}
+			if (!(c.getSource().func_197022_f() instanceof PlayerEntity player))
+				throw new CommandSyntaxException("A player is required to run this command here");
+			player.func_71033_a(mode);
+			c.getSource().func_197030_a(new StringTextComponent("Set own game mode to " + mode), true);
+			return 1;
+		})));
 		dispatcher.register(func_197057_a("execute").requires(s -> s.func_197034_c(2)).then(func_197057_a("in").then(func_197056_a("dimension", word())
 				.then(func_197057_a("run").then(func_197057_a("tp").then(func_197056_a("targets", EntityArgument.func_197093_b())
 						.then(func_197056_a("x", DoubleArgumentType.doubleArg(-3.0E7)).then(func_197056_a("y", DoubleArgumentType.doubleArg(-3.0E7))

@@ -260,8 +260,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 			mz = 0;
 		}
 		double ny = posY + my;
-		if (my <= 0 && solid(nx, ny - 1.0E-3, nz) && !solid(nx, posY + 0.01, nz)) {
-			ny = Math.floor(ny - 1.0E-3) + 1;
+		double below = Math.floor(ny - 1.0E-3);
+		if (my <= 0 && below + 1 <= posY + 1.0E-3 && solid(nx, below, nz)) {
+			ny = below + 1;
 			if (field_70143_R > 0)
 				onLanding();
 			onGround = true;

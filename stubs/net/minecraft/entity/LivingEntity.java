@@ -17,6 +17,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
@@ -190,7 +191,10 @@ public abstract class LivingEntity extends Entity {
 		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(hurt))
 			return false;
-		func_70606_j(health - hurt.getAmount());
+		EffectInstance resistance = func_70660_b(Effects.field_76429_m);
+		float taken = resistance == null || source.func_151517_h() ? hurt.getAmount() : Math.max(0, hurt.getAmount() * (4 - resistance.func_76458_c()) / 5F);
+		func_70606_j(health - taken);
+		field_70170_p.happenings.add(func_145748_c_().getString() + " hurt by " + source.func_76355_l() + ": health " + health);
 		if (health <= 0)
 			onDeath(source);
 		return true;

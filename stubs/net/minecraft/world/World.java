@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's net.minecraft.world.World (not the real class): blocks by position over a flat floor (stone
-// below y 64), tile entities, entities, the server's game rules, and a record of the sounds, particles and explosions.
+// below y 64), tile entities, entities, the server's game rules, and a record of the block changes, entities, sounds, particles and explosions.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -98,6 +98,8 @@ public abstract class World extends CapabilityProvider<World> implements IWorld,
 		if (old == state)
 			return false;
 		blocks.put(pos, state);
+		if (!field_72995_K)
+			happenings.add("block " + pos + " " + state);
 		Block block = state.func_177230_c();
 		if (old.func_177230_c() != block) {
 			TileEntity te = tileEntities.remove(pos);
@@ -124,6 +126,8 @@ public abstract class World extends CapabilityProvider<World> implements IWorld,
 	public boolean func_217376_c(Entity entity) {
 		entity.field_70170_p = this;
 		entities.put(entity.func_145782_y(), entity);
+		if (!field_72995_K && !(entity instanceof PlayerEntity))
+			happenings.add("entity " + entity.func_200600_R().getRegistryName() + " at " + entity.func_226277_ct_() + " " + entity.func_226278_cu_() + " " + entity.func_226281_cx_());
 		return true;
 	}
 

@@ -28,6 +28,14 @@ public class PlayerInventory implements IInventory {
 		return field_70462_a.get(field_70461_c);
 	}
 
+	/** The first empty main slot, or -1. */
+	public int func_70447_i() {
+		for (int i = 0; i < field_70462_a.size(); i++)
+			if (field_70462_a.get(i).func_190926_b())
+				return i;
+		return -1;
+	}
+
 	@Override
 	public int func_70302_i_() {
 		return 41;

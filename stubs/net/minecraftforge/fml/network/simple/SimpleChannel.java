@@ -80,6 +80,11 @@ public class SimpleChannel {
 		queue(message, NetworkDirection.PLAY_TO_CLIENT, null);
 	}
 
+	/** Drops what is still queued (messages of a server that has stopped). */
+	public static void discardPending() {
+		PENDING.clear();
+	}
+
 	/** Delivers the queued messages, those their handlers send included. */
 	public static void deliverPending() {
 		while (!PENDING.isEmpty())

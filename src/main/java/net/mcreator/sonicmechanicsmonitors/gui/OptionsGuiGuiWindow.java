@@ -9,8 +9,8 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsMod;
-import net.mcreator.sonicmechanicsmonitors.procedures.LivesOffButtonProcedure;
-import net.mcreator.sonicmechanicsmonitors.procedures.LivesOnButtonProcedure;
+import net.mcreator.sonicmechanicsmonitors.procedures.LivesOffProcedure;
+import net.mcreator.sonicmechanicsmonitors.procedures.LivesOnProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.gui.widget.button.Button;
@@ -35,6 +35,11 @@ public class OptionsGuiGuiWindow extends ContainerScreen<OptionsGuiGui.GuiContai
 	Button button_empty2;
 	ImageButton imagebutton_lives_active_options_off_white;
 	ImageButton imagebutton_lives_active_options_on_white;
+	Button button_main_overlay;
+	Button button_ring_overlay;
+	Button button_ring_damage;
+	Button button_checkpoint_allowed;
+	Button button_checkpoint_life_allowed;
 
 	public OptionsGuiGuiWindow(OptionsGuiGui.GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
 		super(container, inventory, text);
@@ -119,7 +124,7 @@ public class OptionsGuiGuiWindow extends ContainerScreen<OptionsGuiGui.GuiContai
 		this.func_230480_a_(button_empty2);
 		this.imagebutton_lives_active_options_off_white = new ImageButton(this.field_147003_i + 24, this.field_147009_r + 21, 176, 64, 0, 0, 64,
 				new ResourceLocation("sonicmechanics_monitors:textures/screens/atlas/imagebutton_lives_active_options_off_white.png"), 176, 128, e -> {
-					if (LivesOffButtonProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
+					if (LivesOffProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 							.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 						SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(3, x, y, z));
 						OptionsGuiGui.handleButtonAction(entity, 3, x, y, z);
@@ -127,7 +132,7 @@ public class OptionsGuiGuiWindow extends ContainerScreen<OptionsGuiGui.GuiContai
 				}) {
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
-				if (LivesOffButtonProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", OptionsGuiGuiWindow.this.entity))
+				if (LivesOffProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", OptionsGuiGuiWindow.this.entity))
 						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
@@ -136,7 +141,7 @@ public class OptionsGuiGuiWindow extends ContainerScreen<OptionsGuiGui.GuiContai
 		this.func_230480_a_(imagebutton_lives_active_options_off_white);
 		this.imagebutton_lives_active_options_on_white = new ImageButton(this.field_147003_i + 24, this.field_147009_r + 85, 176, 64, 0, 0, 64,
 				new ResourceLocation("sonicmechanics_monitors:textures/screens/atlas/imagebutton_lives_active_options_on_white.png"), 176, 128, e -> {
-					if (LivesOnButtonProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
+					if (LivesOnProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 							.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll))) {
 						SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(4, x, y, z));
 						OptionsGuiGui.handleButtonAction(entity, 4, x, y, z);
@@ -144,12 +149,42 @@ public class OptionsGuiGuiWindow extends ContainerScreen<OptionsGuiGui.GuiContai
 				}) {
 			@Override
 			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
-				if (LivesOnButtonProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", OptionsGuiGuiWindow.this.entity))
+				if (LivesOnProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", OptionsGuiGuiWindow.this.entity))
 						.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
 					super.func_230430_a_(ms, gx, gy, ticks);
 			}
 		};
 		guistate.put("button:imagebutton_lives_active_options_on_white", imagebutton_lives_active_options_on_white);
 		this.func_230480_a_(imagebutton_lives_active_options_on_white);
+		this.button_main_overlay = new Button(this.field_147003_i + 2, this.field_147009_r + 2, 20, 20, new TranslationTextComponent("gui.sonicmechanics_monitors.options_gui.button_main_overlay"), e -> {
+			SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(5, x, y, z));
+			OptionsGuiGui.handleButtonAction(entity, 5, x, y, z);
+		});
+		guistate.put("button:button_main_overlay", button_main_overlay);
+		this.func_230480_a_(button_main_overlay);
+		this.button_ring_overlay = new Button(this.field_147003_i + 2, this.field_147009_r + 24, 20, 20, new TranslationTextComponent("gui.sonicmechanics_monitors.options_gui.button_ring_overlay"), e -> {
+			SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(6, x, y, z));
+			OptionsGuiGui.handleButtonAction(entity, 6, x, y, z);
+		});
+		guistate.put("button:button_ring_overlay", button_ring_overlay);
+		this.func_230480_a_(button_ring_overlay);
+		this.button_ring_damage = new Button(this.field_147003_i + 2, this.field_147009_r + 46, 20, 20, new TranslationTextComponent("gui.sonicmechanics_monitors.options_gui.button_ring_damage"), e -> {
+			SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(7, x, y, z));
+			OptionsGuiGui.handleButtonAction(entity, 7, x, y, z);
+		});
+		guistate.put("button:button_ring_damage", button_ring_damage);
+		this.func_230480_a_(button_ring_damage);
+		this.button_checkpoint_allowed = new Button(this.field_147003_i + 2, this.field_147009_r + 68, 20, 20, new TranslationTextComponent("gui.sonicmechanics_monitors.options_gui.button_checkpoint_allowed"), e -> {
+			SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(8, x, y, z));
+			OptionsGuiGui.handleButtonAction(entity, 8, x, y, z);
+		});
+		guistate.put("button:button_checkpoint_allowed", button_checkpoint_allowed);
+		this.func_230480_a_(button_checkpoint_allowed);
+		this.button_checkpoint_life_allowed = new Button(this.field_147003_i + 2, this.field_147009_r + 90, 20, 20, new TranslationTextComponent("gui.sonicmechanics_monitors.options_gui.button_checkpoint_life_allowed"), e -> {
+			SonicmechanicsMonitorsMod.PACKET_HANDLER.sendToServer(new OptionsGuiGui.ButtonPressedMessage(9, x, y, z));
+			OptionsGuiGui.handleButtonAction(entity, 9, x, y, z);
+		});
+		guistate.put("button:button_checkpoint_life_allowed", button_checkpoint_life_allowed);
+		this.func_230480_a_(button_checkpoint_life_allowed);
 	}
 }

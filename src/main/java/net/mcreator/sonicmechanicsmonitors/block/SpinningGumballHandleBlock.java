@@ -1,0 +1,51 @@
+package net.mcreator.sonicmechanicsmonitors.block;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModElements;
+import net.mcreator.sonicmechanicsmonitors.itemgroup.SonicMechanicsMonitorsBlocksItemGroup;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SonicmechanicsMonitorsModElements.ModElement.Tag
+public class SpinningGumballHandleBlock extends SonicmechanicsMonitorsModElements.ModElement {
+	@ObjectHolder("sonicmechanics_monitors:spinning_gumball_handle")
+	public static final Block block = null;
+
+	public SpinningGumballHandleBlock(SonicmechanicsMonitorsModElements instance) {
+		super(instance, 605);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(SonicMechanicsMonitorsBlocksItemGroup.tab))
+				.setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1f, 10f));
+			setRegistryName("spinning_gumball_handle");
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING);
+		}
+
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package net.mcreator.sonicmechanicsmonitors.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModElements;
+import net.mcreator.sonicmechanicsmonitors.entity.renderer.ContinueBigRingRenderer;
+import net.mcreator.sonicmechanicsmonitors.procedures.ContinueBigRingPlayerCollidesWithThisEntityProcedure;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+@SonicmechanicsMonitorsModElements.ModElement.Tag
+public class ContinueBigRingEntity extends SonicmechanicsMonitorsModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220321_a(0.6f, 1.8f)).func_206830_a("continue_big_ring").setRegistryName("continue_big_ring");
+
+	public ContinueBigRingEntity(SonicmechanicsMonitorsModElements instance) {
+		super(instance, 709);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ContinueBigRingRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		public void func_70100_b_(PlayerEntity sourceentity) {
+			super.func_70100_b_(sourceentity);
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			World world = this.field_70170_p;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("world", world);
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("sourceentity", sourceentity);
+				ContinueBigRingPlayerCollidesWithThisEntityProcedure.executeProcedure($_dependencies);
+			}
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package net.mcreator.sonicmechanicsmonitors.entity;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModElements;
+import net.mcreator.sonicmechanicsmonitors.entity.renderer.EmptyGumballRenderer;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.network.IPacket;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+
+@SonicmechanicsMonitorsModElements.ModElement.Tag
+public class EmptyGumballEntity extends SonicmechanicsMonitorsModElements.ModElement {
+	public static EntityType entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+			.func_220321_a(0.6f, 1.8f)).func_206830_a("empty_gumball").setRegistryName("empty_gumball");
+
+	public EmptyGumballEntity(SonicmechanicsMonitorsModElements instance) {
+		super(instance, 703);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EmptyGumballRenderer.ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.entities.add(() -> entity);
+	}
+
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 0;
+			func_94061_f(false);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package net.mcreator.sonicmechanicsmonitors.potion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModElements;
+import net.mcreator.sonicmechanicsmonitors.procedures.GoldenElectricShieldEffectStartedappliedProcedure;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SonicmechanicsMonitorsModElements.ModElement.Tag
+public class GoldenElectricShieldPotionEffect extends SonicmechanicsMonitorsModElements.ModElement {
+	@ObjectHolder("sonicmechanics_monitors:golden_electric_shield")
+	public static final Effect potion = null;
+
+	public GoldenElectricShieldPotionEffect(SonicmechanicsMonitorsModElements instance) {
+		super(instance, 523);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new EffectRegisterHandler());
+	}
+
+	private static class EffectRegisterHandler {
+		@SubscribeEvent
+		public void registerEffect(RegistryEvent.Register<Effect> event) {
+			event.getRegistry().register(new EffectCustom());
+		}
+	}
+
+	public static class EffectCustom extends Effect {
+		public EffectCustom() {
+			super(EffectType.BENEFICIAL, -8909);
+			setRegistryName("golden_electric_shield");
+		}
+
+		@Override
+		public void func_111185_a(LivingEntity entity, AttributeModifierManager attributeMapIn, int amplifier) {
+			super.func_111185_a(entity, attributeMapIn, amplifier);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				GoldenElectricShieldEffectStartedappliedProcedure.executeProcedure($_dependencies);
+			}
+		}
+	}
+}
