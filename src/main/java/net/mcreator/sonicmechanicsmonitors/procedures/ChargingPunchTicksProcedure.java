@@ -255,7 +255,7 @@ public class ChargingPunchTicksProcedure {
 									}
 								}.check(entity)) {
 									if (entityiterator != entity) {
-										if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Charging_Punch_Power == 8) {
+										if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Charging_Punch_Power == 8 && !(entityiterator instanceof PlayerEntity)) {
 											entityiterator.func_70015_d(3);
 										}
 										if (!(entityiterator instanceof PlayerEntity || entityiterator instanceof ServerPlayerEntity) && entityiterator instanceof LivingEntity) {
@@ -363,7 +363,7 @@ public class ChargingPunchTicksProcedure {
 															}
 														};
 													}
-												}.get("chargedpunch", entity),
+												}.get("chargedpunch", entity).func_151518_m().func_76348_h(),
 														(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_70651_bq().stream()
 																.filter(effect -> effect.func_188419_a() == Effects.field_76420_g).findFirst().map(EffectInstance::func_76458_c).orElse(0) : 0) + 1) * 3
 																+ (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.5 + 3));
@@ -390,7 +390,7 @@ public class ChargingPunchTicksProcedure {
 										return false;
 									}
 								}.check(entity) && entityiterator != entity) {
-									if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Charging_Punch_Power == 8) {
+									if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Charging_Punch_Power == 8 && !(entityiterator instanceof PlayerEntity)) {
 										entityiterator.func_70015_d(3);
 									}
 									if (!(entityiterator instanceof PlayerEntity || entityiterator instanceof ServerPlayerEntity) && entityiterator instanceof LivingEntity) {
@@ -498,7 +498,7 @@ public class ChargingPunchTicksProcedure {
 														}
 													};
 												}
-											}.get("chargedpunch", entity),
+											}.get("chargedpunch", entity).func_151518_m().func_76348_h(),
 													(float) ((((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 															new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.5 + 3)));
 										{
@@ -645,7 +645,7 @@ public class ChargingPunchTicksProcedure {
 															}
 														};
 													}
-												}.get("chargedpunch", entity),
+												}.get("chargedpunch", entity).func_151518_m().func_76348_h(),
 														(float) (((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_70651_bq().stream()
 																.filter(effect -> effect.func_188419_a() == Effects.field_76420_g).findFirst().map(EffectInstance::func_76458_c).orElse(0) : 0) + 1) * 3
 																+ (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.25 + 3));
@@ -782,7 +782,7 @@ public class ChargingPunchTicksProcedure {
 														}
 													};
 												}
-											}.get("chargedpunch", entity),
+											}.get("chargedpunch", entity).func_151518_m().func_76348_h(),
 													(float) ((((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 															new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.25 + 3)));
 										{

@@ -62,8 +62,8 @@ public class DummyRingDamageSourceProcedure {
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
 		// When abilities may not hurt players, cancel dummy ring damage against players
 		if (!world.func_72912_H().func_82574_x().func_223586_b(AbilitesHurtPlayersGameRule.gamerule)) {
-			if (((entity instanceof PlayerEntity || entity instanceof ServerPlayerEntity) && (new DamageSource("explosion")
-					.func_76351_m().func_94540_d().func_76355_l().equals("dummyring")
+			if (((entity instanceof PlayerEntity || entity instanceof ServerPlayerEntity) && (((DamageSource) dependencies.get("damagesource"))
+					.func_76355_l().equals("dummyring")
 					|| new DamageSource("dummyring").func_94541_c() || new Object() {
 						public DamageSource get(String _msgID, Entity _directSource) {
 							return new EntityDamageSource(_msgID, _directSource) {

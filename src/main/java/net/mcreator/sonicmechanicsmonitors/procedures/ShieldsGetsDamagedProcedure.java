@@ -95,7 +95,7 @@ public class ShieldsGetsDamagedProcedure {
 						}
 						return false;
 					}
-				}.checkGamemode(entity))) || !((new Object() {
+				}.checkGamemode(entity))) && !((new Object() {
 					public boolean checkGamemode(Entity _ent) {
 						if (_ent instanceof ServerPlayerEntity) {
 							return ((ServerPlayerEntity) _ent).field_71134_c.func_73081_b() == GameType.SPECTATOR;
@@ -106,7 +106,7 @@ public class ShieldsGetsDamagedProcedure {
 						}
 						return false;
 					}
-				}.checkGamemode(entity))) || !(entity instanceof PlayerEntity) || !(((PlayerEntity) entity).field_71075_bZ.field_75098_d)))) {
+				}.checkGamemode(entity))) && !(((PlayerEntity) entity).field_71075_bZ.field_75098_d)))) {
 			if (!(new Object() {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
