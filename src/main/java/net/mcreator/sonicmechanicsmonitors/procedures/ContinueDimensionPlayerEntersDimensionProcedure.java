@@ -44,7 +44,7 @@ public class ContinueDimensionPlayerEntersDimensionProcedure {
 		}
 		if (entity instanceof PlayerEntity)
 			((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);
-		if ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(ItemStack.field_190927_a))
+		if ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70447_i() >= 0)
 				|| (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(Blocks.field_150350_a)))) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(ContinueInitalizerItem.block);

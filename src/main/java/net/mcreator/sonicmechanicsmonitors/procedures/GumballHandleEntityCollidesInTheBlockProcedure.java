@@ -435,7 +435,7 @@ public class GumballHandleEntityCollidesInTheBlockProcedure {
 									if (Math.random() < 0.13) {
 										if (this.world instanceof ServerWorld) {
 											Entity entityToSpawn = new OneUpGumballEntity.CustomEntity(OneUpGumballEntity.entity, (World) this.world);
-											entityToSpawn.func_70012_b(x, (y - 2), (z + 2), 0, 0);
+											entityToSpawn.func_70012_b((x + 1), (y - 2), (z + 2), 0, 0);
 											entityToSpawn.func_181013_g(0);
 											entityToSpawn.func_70034_d(0);
 											entityToSpawn.func_213293_j(0, -0.05, 0);
