@@ -322,7 +322,7 @@ public class InstaShieldAbilityProcedure {
 												}
 											};
 										}
-									}.get("instashield", entity, entity),
+									}.get("instashield", entity, entity).func_151518_m(),
 											(float) (((LivingEntity) entity)
 													.func_110148_a(Attributes.field_233823_f_).func_111125_b()
 													+ 3 + ((new Object() {
@@ -467,7 +467,7 @@ public class InstaShieldAbilityProcedure {
 													}
 												};
 											}
-										}.get("instashield", entity, entity),
+										}.get("instashield", entity, entity).func_151518_m(),
 												(float) (((LivingEntity) entity)
 														.func_110148_a(Attributes.field_233823_f_).func_111125_b()
 														+ 3));
@@ -615,7 +615,7 @@ public class InstaShieldAbilityProcedure {
 												}
 											};
 										}
-									}.get("instashield", entity, entity),
+									}.get("instashield", entity, entity).func_151518_m(),
 											(float) (((LivingEntity) entity)
 													.func_110148_a(Attributes.field_233823_f_).func_111125_b()
 													+ 3 + ((new Object() {
@@ -760,7 +760,7 @@ public class InstaShieldAbilityProcedure {
 													}
 												};
 											}
-										}.get("instashield", entity, entity),
+										}.get("instashield", entity, entity).func_151518_m(),
 												(float) (((LivingEntity) entity)
 														.func_110148_a(Attributes.field_233823_f_).func_111125_b()
 														+ 3));

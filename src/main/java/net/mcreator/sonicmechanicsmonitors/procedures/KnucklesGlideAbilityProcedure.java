@@ -77,7 +77,7 @@ public class KnucklesGlideAbilityProcedure {
                         }
                         return false;
                     }
-                }.check(entity)) || !(new Object() {
+                }.check(entity)) && !(new Object() {
                     boolean check(Entity _ent) {
                         if (_ent instanceof LivingEntity) {
                             Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
@@ -89,7 +89,7 @@ public class KnucklesGlideAbilityProcedure {
                         return false;
                     }
                 }.check(entity))
-                        || !(new Object() {
+                        && !(new Object() {
                     boolean check(Entity _ent) {
                         if (_ent instanceof LivingEntity) {
                             Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
@@ -100,7 +100,7 @@ public class KnucklesGlideAbilityProcedure {
                         }
                         return false;
                     }
-                }.check(entity)) || !(new Object() {
+                }.check(entity)) && !(new Object() {
                     boolean check(Entity _ent) {
                         if (_ent instanceof LivingEntity) {
                             Collection<EffectInstance> effects = ((LivingEntity) _ent).func_70651_bq();
@@ -124,8 +124,7 @@ public class KnucklesGlideAbilityProcedure {
                         if (_ent instanceof LivingEntity)
                             ((LivingEntity) _ent).func_195064_c(new EffectInstance(GlidingPotionEffect.potion, (int) 100000000, (int) 0, (boolean) false, (boolean) false));
                     }
-                }
-            } else {
+                } else {
                 if ((new Object() {
                     boolean check(Entity _ent) {
                         if (_ent instanceof LivingEntity) {
@@ -201,6 +200,7 @@ public class KnucklesGlideAbilityProcedure {
                     }
                     entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (double) 0.5, entity.func_213322_ci().func_82616_c());
                 }
+            }
             }
         } else {
             if (!(entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
