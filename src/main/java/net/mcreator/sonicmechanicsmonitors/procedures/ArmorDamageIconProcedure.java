@@ -19,7 +19,7 @@ public class ArmorDamageIconProcedure {
 			return false;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)).func_77973_b() == ResistiumArmorItem.boots
+		if ((((((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.FEET) : ItemStack.field_190927_a)).func_77973_b() == ResistiumArmorItem.boots
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.LEGS) : ItemStack.field_190927_a))
 						.func_77973_b() == ResistiumArmorItem.legs
 				&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a))
@@ -33,7 +33,7 @@ public class ArmorDamageIconProcedure {
 						&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.CHEST) : ItemStack.field_190927_a))
 								.func_77973_b() == InstableArmorItem.body
 						&& (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184582_a(EquipmentSlotType.HEAD) : ItemStack.field_190927_a))
-								.func_77973_b() == InstableArmorItem.helmet)
+								.func_77973_b() == InstableArmorItem.helmet))
 				&& (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armor_Ability_Able) {
 			return true;
