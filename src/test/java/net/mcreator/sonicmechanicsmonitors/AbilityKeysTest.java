@@ -177,6 +177,21 @@ class AbilityKeysTest {
 	}
 
 	@Test
+	void theShieldsHurtPlayersRuleDecidesWhetherTheFlameAttackHurtsAnotherPlayer() {
+		for (boolean rule : new boolean[]{false, true}) {
+			Host host = new Host();
+			ServerPlayerEntity dev = host.login("Dev", 4);
+			ServerPlayerEntity alex = host.login("Alex", 0);
+			alex.func_70107_b(1.5, 64, 0.5);
+			host.command(dev, "/gamerule shieldsHurtPlayers " + rule);
+			Minecraft.func_71410_x().field_71439_g.func_71053_j();
+			ModStartTest.vars(dev).Flame_Shield_Health = 2;
+			host.key("shield_ability", true);
+			assertEquals(rule, alex.func_110143_aJ() < 20);
+		}
+	}
+
+	@Test
 	void releasingTheMonitorsKeyTurnsClimbingDownIntoClimbing() {
 		play(v -> {
 		});
