@@ -40,7 +40,6 @@ import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.moddiscovery.ModFile;
@@ -99,7 +98,6 @@ public final class Loader {
 			fire(modBus, ContainerType.class, ForgeRegistries.CONTAINERS);
 			fire(modBus, TileEntityType.class, ForgeRegistries.TILE_ENTITIES);
 			modBus.post(new FMLCommonSetupEvent());
-			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new ModelRegistryEvent());
 			DeferredWorkQueue.runAll();
 		} catch (ReflectiveOperationException | IOException e) {

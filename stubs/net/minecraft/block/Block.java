@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 
 public class Block extends AbstractBlock implements IItemProvider {
 	protected final StateContainer<Block, BlockState> field_176227_L;
-	private BlockState defaultState;
+	private final BlockState defaultState;
 
 	public Block(AbstractBlock.Properties properties) {
 		super(properties);
@@ -41,10 +41,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public final BlockState func_176223_P() {
 		return defaultState;
-	}
-
-	protected final void func_180632_j(BlockState state) {
-		defaultState = state;
 	}
 
 	public BlockState func_196258_a(BlockItemUseContext context) {

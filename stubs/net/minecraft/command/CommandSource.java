@@ -45,10 +45,6 @@ public class CommandSource implements ISuggestionProvider {
 		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, true);
 	}
 
-	public CommandSource withWorld(ServerWorld world) {
-		return new CommandSource(source, pos, rotation, world, permissionLevel, name, displayName, server, entity, feedbackDisabled);
-	}
-
 	public Entity func_197022_f() {
 		return entity;
 	}

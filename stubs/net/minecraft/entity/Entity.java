@@ -36,7 +36,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 	public boolean field_70145_X;
 	private double posX, posY, posZ;
 	private Vector3d motion = Vector3d.field_186680_a;
-	private boolean onGround, sneaking, sprinting, silent, noGravity;
+	private boolean onGround, sneaking, sprinting, silent;
 	public boolean field_70128_L;
 	private int fire;
 	private CompoundNBT persistentData;
@@ -174,10 +174,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 		this.silent = silent;
 	}
 
-	public void func_189654_d(boolean noGravity) {
-		this.noGravity = noGravity;
-	}
-
 	public boolean func_70090_H() {
 		return blockAtFeet().func_177230_c() == Blocks.field_150355_j;
 	}
@@ -275,7 +271,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 		posX = nx;
 		posY = ny;
 		posZ = nz;
-		if (!onGround && !noGravity)
+		if (!onGround)
 			my = (my - 0.08) * 0.98;
 		double drag = onGround ? 0.546 : 0.91;
 		motion = new Vector3d(Math.abs(mx * drag) < 0.003 ? 0 : mx * drag, my, Math.abs(mz * drag) < 0.003 ? 0 : mz * drag);

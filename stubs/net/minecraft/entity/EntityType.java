@@ -14,18 +14,16 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<PlayerEntity> field_200729_aH = vanilla("player", 0.6F, 1.8F);
 	public static final EntityType<ItemEntity> field_200765_E = vanilla("item", 0.25F, 0.25F);
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
 	private final float width, height;
 
-	public EntityType(IFactory<T> factory, EntityClassification classification, float width, float height) {
+	public EntityType(IFactory<T> factory, float width, float height) {
 		this.factory = factory;
-		this.classification = classification;
 		this.width = width;
 		this.height = height;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, float width, float height) {
-		EntityType<T> type = new EntityType<>(null, EntityClassification.MISC, width, height);
+		EntityType<T> type = new EntityType<>(null, width, height);
 		type.setRegistryName("minecraft:" + name);
 		ForgeRegistries.ENTITIES.register(type);
 		return type;
@@ -43,26 +41,20 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return height;
 	}
 
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
 	public interface IFactory<T extends Entity> {
 		T create(EntityType<T> type, World world);
 	}
 
 	public static class Builder<T extends Entity> {
 		private final IFactory<T> factory;
-		private final EntityClassification classification;
 		private float width = 0.6F, height = 1.8F;
 
-		private Builder(IFactory<T> factory, EntityClassification classification) {
+		private Builder(IFactory<T> factory) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory, classification);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
@@ -88,7 +80,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, width, height);
+			return new EntityType<>(factory, width, height);
 		}
 	}
 }

@@ -34,7 +34,6 @@ public abstract class LivingEntity extends Entity {
 	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
 	protected int field_184628_bn;
 	private Hand activeHand = Hand.MAIN_HAND;
-	public int field_70725_aQ;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -59,11 +58,6 @@ public abstract class LivingEntity extends Entity {
 
 	public float func_110138_aP() {
 		return (float) func_110148_a(Attributes.field_233818_a_).func_111125_b();
-	}
-
-	public void func_70691_i(float amount) {
-		if (health > 0)
-			func_70606_j(health + amount);
 	}
 
 	// potion effects
@@ -211,9 +205,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void func_174812_G() {
 		func_70097_a(DamageSource.field_76377_j, Float.MAX_VALUE);
-	}
-
-	public <T extends LivingEntity> void damageStack(ItemStack stack, int amount, Consumer<T> onBroken) {
 	}
 
 	@Override

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.item.Item (not the real class): stack size, durability, food, tab, and the hooks
-// for right-click, use over time and inventory ticks.
+// Stand-in for Minecraft's net.minecraft.item.Item (not the real class): stack size, durability, tab, and the hooks for
+// right-click, use over time and inventory ticks (eating is not modelled).
 package net.minecraft.item;
 
 import java.util.HashMap;
@@ -9,10 +9,8 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ActionResult;
-import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
@@ -24,13 +22,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	protected static final Random field_77697_d = new Random();
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final Food food;
 	protected final ItemGroup field_77701_a;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.food = properties.food;
 		this.field_77701_a = properties.group;
 	}
 
@@ -59,41 +55,19 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		return maxDamage > 0;
 	}
 
-	public boolean func_219971_r() {
-		return food != null;
-	}
-
-	public Food func_219967_s() {
-		return food;
-	}
-
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-		ItemStack stack = player.func_184586_b(hand);
-		if (func_219971_r()) {
-			player.func_184598_c(hand);
-			return new ActionResult<>(ActionResultType.CONSUME, stack);
-		}
-		return ActionResult.func_226250_c_(stack);
-	}
-
-	/** Called when the use over time ends: food is eaten. */
-	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
-		if (food != null && entity instanceof PlayerEntity player) {
-			player.func_71024_bL().func_75122_a(food.func_221466_a(), food.func_221469_b());
-			stack.func_190918_g(1);
-		}
-		return stack;
+		return ActionResult.func_226250_c_(player.func_184586_b(hand));
 	}
 
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
 	}
 
 	public int func_77626_a(ItemStack stack) {
-		return food != null ? 32 : 0;
+		return 0;
 	}
 
 	public UseAction func_77661_b(ItemStack stack) {
-		return food != null ? UseAction.EAT : UseAction.NONE;
+		return UseAction.NONE;
 	}
 
 	public int func_77619_b() {
@@ -113,7 +87,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		private int maxStackSize = 64;
 		private int maxDamage;
 		private ItemGroup group;
-		private Food food;
 
 		public Properties func_200916_a(ItemGroup group) {
 			this.group = group;
@@ -140,7 +113,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 		}
 
 		public Properties func_221540_a(Food food) {
-			this.food = food;
 			return this;
 		}
 	}

@@ -5,10 +5,7 @@ public abstract class ItemGroup {
 	public static final ItemGroup field_78037_j = plain("combat");
 	public static final ItemGroup field_78040_i = plain("tools");
 	public static final ItemGroup field_78026_f = plain("misc");
-	private final String label;
-
 	public ItemGroup(String label) {
-		this.label = label;
 	}
 
 	private static ItemGroup plain(String label) {
@@ -24,9 +21,5 @@ public abstract class ItemGroup {
 
 	public ItemGroup func_78025_a(String texture) {
 		return this;
-	}
-
-	public String func_200300_c() {
-		return label;
 	}
 }

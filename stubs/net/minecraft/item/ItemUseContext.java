@@ -11,10 +11,6 @@ public class ItemUseContext {
 		this.player = player;
 	}
 
-	public PlayerEntity func_195999_j() {
-		return player;
-	}
-
 	public Direction func_195992_f() {
 		return player == null ? Direction.NORTH : player.func_174811_aO();
 	}

@@ -12,9 +12,8 @@ public class DamageSource {
 	public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
 	public static final DamageSource field_190095_e = new DamageSource("hotFloor").func_76361_j();
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
-	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
 	public final String field_76373_n;
-	private boolean bypassesArmor, fire, absolute, difficultyScaled, explosion;
+	private boolean absolute, explosion;
 
 	public DamageSource(String damageType) {
 		this.field_76373_n = damageType;
@@ -33,21 +32,11 @@ public class DamageSource {
 	}
 
 	public DamageSource func_76348_h() {
-		bypassesArmor = true;
 		return this;
-	}
-
-	public boolean func_76363_c() {
-		return bypassesArmor;
 	}
 
 	public DamageSource func_76361_j() {
-		fire = true;
 		return this;
-	}
-
-	public boolean func_76347_k() {
-		return fire;
 	}
 
 	public DamageSource func_151518_m() {
@@ -57,11 +46,6 @@ public class DamageSource {
 
 	public boolean func_151517_h() {
 		return absolute;
-	}
-
-	public DamageSource func_76351_m() {
-		difficultyScaled = true;
-		return this;
 	}
 
 	public DamageSource func_94540_d() {

@@ -15,18 +15,6 @@ public enum Direction implements IStringSerializable {
 		this.horizontalIndex = horizontalIndex;
 	}
 
-	public Axis func_176740_k() {
-		return axis;
-	}
-
-	public AxisDirection func_176743_c() {
-		return axisDirection;
-	}
-
-	public int func_176736_b() {
-		return horizontalIndex;
-	}
-
 	public Direction func_176734_d() {
 		return func_211699_a(axis, axisDirection == AxisDirection.POSITIVE ? AxisDirection.NEGATIVE : AxisDirection.POSITIVE);
 	}

@@ -16,9 +16,4 @@ public class FoodStats {
 	public float func_75115_e() {
 		return field_75125_b;
 	}
-
-	public void func_75122_a(int foodLevel, float saturation) {
-		field_75127_a = Math.min(foodLevel + field_75127_a, 20);
-		field_75125_b = Math.min(field_75125_b + foodLevel * saturation * 2.0F, field_75127_a);
-	}
 }

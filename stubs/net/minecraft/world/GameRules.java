@@ -49,10 +49,6 @@ public class GameRules {
 			this.type = type;
 		}
 
-		public String func_223576_a() {
-			return name;
-		}
-
 		@Override
 		public String toString() {
 			return name;

@@ -29,16 +29,4 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks.set(slot, stack);
 	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack stack = stacks.get(slot);
-		if (stack.func_190926_b() || amount <= 0)
-			return ItemStack.field_190927_a;
-		ItemStack taken = stack.func_77946_l();
-		taken.func_190920_e(Math.min(amount, stack.func_190916_E()));
-		if (!simulate)
-			stack.func_190918_g(taken.func_190916_E());
-		return taken;
-	}
 }

@@ -17,10 +17,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		this.type = type;
 	}
 
-	public Class<?> getRegistrySuperType() {
-		return type;
-	}
-
 	@Override
 	public void register(V value) {
 		if (value.getRegistryName() == null)

@@ -32,9 +32,5 @@ public class ModFileScanData {
 		public Type getClassType() {
 			return classType;
 		}
-
-		public String getMemberName() {
-			return memberName;
-		}
 	}
 }

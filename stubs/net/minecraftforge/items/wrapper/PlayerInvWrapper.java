@@ -26,16 +26,4 @@ public class PlayerInvWrapper implements IItemHandlerModifiable {
 	public void setStackInSlot(int slot, ItemStack stack) {
 		inventory.func_70299_a(slot, stack);
 	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack stack = inventory.func_70301_a(slot);
-		if (stack.func_190926_b())
-			return ItemStack.field_190927_a;
-		ItemStack taken = stack.func_77946_l();
-		taken.func_190920_e(Math.min(amount, stack.func_190916_E()));
-		if (!simulate)
-			stack.func_190918_g(taken.func_190916_E());
-		return taken;
-	}
 }

@@ -16,8 +16,4 @@ public class ModifiableAttributeInstance {
 	public void func_111128_a(double value) {
 		baseValue = value;
 	}
-
-	public double func_111126_e() {
-		return baseValue;
-	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingHurtEvent (not the real class): cancelable, and its
-// amount can be changed.
+// Stand-in for Forge's net.minecraftforge.event.entity.living.LivingHurtEvent (not the real class): cancelable.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
@@ -7,7 +6,7 @@ import net.minecraft.util.DamageSource;
 
 public class LivingHurtEvent extends LivingEvent {
 	private final DamageSource source;
-	private float amount;
+	private final float amount;
 
 	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
 		super(entity);
@@ -26,9 +25,5 @@ public class LivingHurtEvent extends LivingEvent {
 
 	public float getAmount() {
 		return amount;
-	}
-
-	public void setAmount(float amount) {
-		this.amount = amount;
 	}
 }

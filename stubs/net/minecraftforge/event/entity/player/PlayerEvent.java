@@ -65,10 +65,6 @@ public class PlayerEvent extends LivingEvent {
 			this.toDim = toDim;
 		}
 
-		public RegistryKey<World> getFrom() {
-			return fromDim;
-		}
-
 		public RegistryKey<World> getTo() {
 			return toDim;
 		}
