@@ -1,8 +1,5 @@
 package net.mcreator.sonicmechanicsmonitors;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
-
 import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
@@ -15,6 +12,9 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkRegistry;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
 @Mod("sonicmechanics_monitors")
 public class SonicmechanicsMonitorsMod {
