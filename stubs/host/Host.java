@@ -26,8 +26,6 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.command.CommandSource;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
@@ -279,18 +277,10 @@ public final class Host {
 		return List.copyOf(mc.drawn);
 	}
 
-	/** Spawns an entity of the given type as /summon does: made by the type, placed, its initial-spawn hook run, added to the world. */
+	/** Spawns an entity of the given type as /summon does. */
 	public Entity summon(ServerWorld world, EntityType<?> type, double x, double y, double z) {
-		Entity entity = type.func_200721_a(world);
-		entity.func_70012_b(x, y, z, 0, 0);
-		if (entity instanceof MobEntity mob)
-			mob.func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.COMMAND, null, null);
-		world.func_217376_c(entity);
+		Entity entity = server.summon(world, type, x, y, z);
 		deliver();
 		return entity;
-	}
-
-	public Entity spawned(ServerWorld world, int id) {
-		return world.func_73045_a(id);
 	}
 }

@@ -15,8 +15,6 @@ import java.util.Map;
 import net.minecraft.command.arguments.EntityArgument;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -85,13 +83,8 @@ public class Commands {
 			EntityType<?> type = ForgeRegistries.ENTITIES.getValue(name);
 			if (type == null)
 				throw new CommandSyntaxException("Unknown entity: " + name);
-			ServerWorld world = c.getSource().func_197023_e();
-			Entity entity = type.func_200721_a(world);
 			Vector3d pos = c.getSource().func_197036_d();
-			entity.func_70012_b(pos.field_72450_a, pos.field_72448_b, pos.field_72449_c, 0, 0);
-			if (entity instanceof MobEntity mob)
-				mob.func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.COMMAND, null, null);
-			world.func_217376_c(entity);
+			Entity entity = c.getSource().func_197028_i().summon(c.getSource().func_197023_e(), type, pos.field_72450_a, pos.field_72448_b, pos.field_72449_c);
 			c.getSource().func_197030_a(new StringTextComponent("Summoned new " + entity.func_145748_c_().getString()), true);
 			return 1;
 		})));

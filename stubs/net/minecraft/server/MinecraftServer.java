@@ -9,6 +9,9 @@ import java.util.Map;
 
 import net.minecraft.command.Commands;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.world.GameRules;
@@ -69,6 +72,16 @@ public class MinecraftServer {
 		entity.func_70012_b(x, y, z, entity.field_70177_z, entity.field_70125_A);
 		if (from != to && entity instanceof ServerPlayerEntity player)
 			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from.func_234923_W_(), to.func_234923_W_()));
+	}
+
+	/** Spawns an entity as /summon does: made by its type, placed, its initial-spawn hook run, added to the world. */
+	public Entity summon(ServerWorld world, EntityType<?> type, double x, double y, double z) {
+		Entity entity = type.func_200721_a(world);
+		entity.func_70012_b(x, y, z, 0, 0);
+		if (entity instanceof MobEntity mob)
+			mob.func_213386_a(world, world.func_175649_E(entity.func_233580_cy_()), SpawnReason.COMMAND, null, null);
+		world.func_217376_c(entity);
+		return entity;
 	}
 
 	public void tick() {
