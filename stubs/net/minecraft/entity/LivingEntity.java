@@ -186,7 +186,7 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(hurt))
 			return false;
 		EffectInstance resistance = func_70660_b(Effects.field_76429_m);
-		float taken = resistance == null || source.func_151517_h() ? hurt.getAmount() : Math.max(0, hurt.getAmount() * (4 - resistance.func_76458_c()) / 5F);
+		float taken = resistance == null || source.func_151517_h() || source == DamageSource.field_76380_i ? hurt.getAmount() : Math.max(0, hurt.getAmount() * (4 - resistance.func_76458_c()) / 5F);
 		func_70606_j(health - taken);
 		field_70170_p.happenings.add(func_145748_c_().getString() + " hurt by " + source.func_76355_l() + ": health " + health);
 		if (health <= 0)
@@ -204,7 +204,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public void func_174812_G() {
-		func_70097_a(DamageSource.field_76377_j, Float.MAX_VALUE);
+		func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.entity.player.PlayerEntity (not the real class): inventory, containers, abilities,
-// food, messages; its tick posts PlayerTickEvent START and END, touches nearby entities and ticks the inventory.
+// food, messages; its tick posts PlayerTickEvent START and END, touches nearby entities (not as a spectator) and ticks the
+// inventory.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -118,7 +119,7 @@ public abstract class PlayerEntity extends LivingEntity {
 
 	@Override
 	protected boolean isInvulnerableTo(DamageSource source) {
-		return func_175149_v() || (field_71075_bZ.field_75102_a && source != DamageSource.field_76377_j);
+		return func_175149_v() || (field_71075_bZ.field_75102_a && source != DamageSource.field_76380_i);
 	}
 
 	@Override
@@ -134,8 +135,9 @@ public abstract class PlayerEntity extends LivingEntity {
 			AxisAlignedBB box = func_174813_aQ();
 			AxisAlignedBB reach = new AxisAlignedBB(box.field_72340_a - 1, box.field_72338_b - 0.5, box.field_72339_c - 1, box.field_72336_d + 1,
 					box.field_72337_e + 0.5, box.field_72334_f + 1);
-			for (Entity e : field_70170_p.func_175647_a(Entity.class, reach, e -> e != this && e.func_70089_S()))
-				e.func_70100_b_(this);
+			if (!func_175149_v())
+				for (Entity e : field_70170_p.func_175647_a(Entity.class, reach, e -> e != this && e.func_70089_S()))
+					e.func_70100_b_(this);
 			field_71071_by.func_70429_k();
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));

@@ -1,5 +1,6 @@
 // Stand-in for Forge's event bus implementation (not the real class): @SubscribeEvent methods picked by their parameter
-// type (generic events by their type argument), listeners added with addListener, register/unregister of objects or classes.
+// type (generic events by their type argument), listeners added with addListener, register/unregister of objects or classes;
+// once an event is cancelled, the later listeners are not called.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;
@@ -62,6 +63,8 @@ public class EventBus implements IEventBus {
 			snapshot = new ArrayList<>(listeners);
 		}
 		for (Listener l : snapshot) {
+			if (event.isCanceled())
+				break;
 			if (l.consumer != null) {
 				try {
 					l.consumer.accept(event);

@@ -29,9 +29,11 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -127,6 +129,7 @@ class EntitiesTest {
 		Host host = new Host();
 		ServerPlayerEntity p = host.login("Dev", 4);
 		host.command(p, "/checkpointset");
+		p.func_195064_c(new EffectInstance(Effects.field_76429_m, 200, 4));
 		touchRing(host, p, 3, 2);
 		assertEquals(2.0, vars(p).Player_Lives);
 		assertEquals(2.0, vars(p).Continues);
@@ -160,6 +163,10 @@ class EntitiesTest {
 		assertEquals(0.0, vars(p).Player_Lives);
 		assertEquals(20f, p.func_110143_aJ());
 		assertFalse(p.func_71121_q().happenings.contains("sound sonicmechanics_monitors:bigring"));
+		ServerPlayerEntity spectator = host.login("Spectator", 4);
+		spectator.func_71033_a(GameType.SPECTATOR);
+		touchRing(host, spectator, 3, 0);
+		assertEquals(3.0, vars(spectator).Player_Lives);
 	}
 
 	@Test

@@ -268,6 +268,12 @@ class TickAndDamageTest {
 		assertEquals(13f, p.func_110143_aJ());
 		assertFalse(vars(p).Amy_Healing_Able);
 		assertEquals(6000.0, vars(p).Amy_Healing_Cooldown);
+		ServerPlayerEntity rings = host.login("Rings", 4);
+		vars(rings).Amy_Ability_Enabled = vars(rings).Amy_Healing_Able = vars(rings).RingLossActive = true;
+		vars(rings).Ring_Count = 40;
+		rings.func_70606_j(5);
+		assertFalse(hurt(host, rings, 2));
+		assertEquals(vars(rings).Amy_Healing_Able, vars(rings).Ring_Count == 31, "one listener cancels the hit, the later ones are not called");
 	}
 
 	@Test
