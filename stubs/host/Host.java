@@ -67,10 +67,10 @@ public final class Host {
 		mc.field_71462_r = null;
 	}
 
-	/** data/<namespace>/dimension/<path>.json on the class path, as namespace:path. */
+	/** data/<namespace>/dimension/<path>.json on the class path, as namespace:path; read only where a pack.mcmeta makes it a data pack. */
 	private static List<String> declaredDimensions() {
 		Path data = Loader.classesRoot().resolve("data");
-		if (!Files.isDirectory(data))
+		if (!Files.isDirectory(data) || !Files.isRegularFile(Loader.classesRoot().resolve("pack.mcmeta")))
 			return List.of();
 		try (Stream<Path> files = Files.walk(data)) {
 			return files.filter(p -> p.getParent().getFileName().toString().equals("dimension") && p.toString().endsWith(".json"))

@@ -1,9 +1,13 @@
-// Stand-in for Forge's mod loader (not the real FML): finds the @Mod class and its annotated classes among the compiled
-// classes, builds the mod, registers the event subscribers, fires the registry events, fills @ObjectHolder and
+// Stand-in for Forge's mod loader (not the real FML): reads META-INF/mods.toml, finds the @Mod class it names and its
+// annotated classes among the compiled classes, builds the mod, registers the event subscribers, fires the registry events, fills @ObjectHolder and
 // @CapabilityInject fields, and fires the setup events.
 package host;
 
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
 import java.io.IOException;
+import java.io.Reader;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -12,6 +16,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.Type;
@@ -62,9 +67,10 @@ public final class Loader {
 			return;
 		try {
 			bootstrapVanilla();
+			List<String> modids = modsToml();
 			List<Class<?>> classes = compiledClasses();
-			Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst()
-					.orElseThrow(() -> new IllegalStateException("no @Mod class"));
+			Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && modids.contains(c.getAnnotation(Mod.class).value()))
+					.findFirst().orElseThrow(() -> new IllegalStateException("no @Mod class whose id META-INF/mods.toml names: " + modids));
 			String modid = modClass.getAnnotation(Mod.class).value();
 			String prefix = modClass.getPackageName() + ".";
 			ModFileScanData scan = new ModFileScanData();
@@ -103,6 +109,26 @@ public final class Loader {
 		} catch (ReflectiveOperationException | IOException e) {
 			throw new IllegalStateException("the mod could not be loaded", e);
 		}
+	}
+
+	/** The mod ids META-INF/mods.toml names, once it is a javafml file whose mandatory dependencies are all here. */
+	private static List<String> modsToml() throws IOException {
+		Path file = classesRoot().resolve("META-INF/mods.toml");
+		if (!Files.isRegularFile(file))
+			throw new IllegalStateException("no META-INF/mods.toml: Forge finds no mod here");
+		Config toml;
+		try (Reader in = Files.newBufferedReader(file)) {
+			toml = TomlFormat.instance().createParser().parse(in);
+		}
+		if (!"javafml".equals(toml.get("modLoader")))
+			throw new IllegalStateException("mods.toml: modLoader is not javafml");
+		List<String> modids = toml.<List<Config>>getOrElse("mods", List.of()).stream().map(m -> m.<String>get("modId")).toList();
+		for (String modid : modids)
+			for (Config dependency : toml.<List<Config>>getOrElse(List.of("dependencies", modid), List.of()))
+				if (dependency.<Boolean>get("mandatory") && !Set.of("forge", "minecraft").contains(dependency.<String>get("modId"))
+						&& !modids.contains(dependency.<String>get("modId")))
+					throw new IllegalStateException("mods.toml: " + modid + " needs the missing mod " + dependency.get("modId"));
+		return modids;
 	}
 
 	/** Registers the vanilla objects (reading a field runs each class's registrations). */
