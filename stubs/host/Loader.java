@@ -1,6 +1,7 @@
 // Stand-in for Forge's mod loader (not the real FML): reads META-INF/mods.toml, finds the @Mod class it names and its
-// annotated classes among the compiled classes, builds the mod, registers the event subscribers, fires the registry events, fills @ObjectHolder and
-// @CapabilityInject fields, and fires the setup events.
+// annotated classes among the compiled classes, builds the mod, registers the event subscribers, fires the registry
+// events, fills @ObjectHolder and @CapabilityInject fields, and fires EntityAttributeCreationEvent and the setup
+// events.
 package host;
 
 import com.electronwill.nightconfig.core.Config;
@@ -40,6 +41,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.ModList;
@@ -103,6 +105,7 @@ public final class Loader {
 			fire(modBus, ParticleType.class, ForgeRegistries.PARTICLE_TYPES);
 			fire(modBus, ContainerType.class, ForgeRegistries.CONTAINERS);
 			fire(modBus, TileEntityType.class, ForgeRegistries.TILE_ENTITIES);
+			modBus.post(new EntityAttributeCreationEvent());
 			modBus.post(new FMLCommonSetupEvent());
 			modBus.post(new ModelRegistryEvent());
 			DeferredWorkQueue.runAll();

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's net.minecraft.entity.LivingEntity (not the real class): health, attributes, potion effects
+// Stand-in for Minecraft's net.minecraft.entity.LivingEntity (not the real class): health, attributes (from the map
+// registered for its type), potion effects
 // with their hooks, equipment, item use over time, and attacks that post LivingAttackEvent then LivingHurtEvent.
 package net.minecraft.entity;
 
@@ -11,7 +12,9 @@ import java.util.function.Consumer;
 
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
@@ -26,7 +29,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class LivingEntity extends Entity {
-	private final AttributeModifierManager attributes = new AttributeModifierManager();
+	private final AttributeModifierManager attributes;
 	private final Map<Effect, EffectInstance> activePotionsMap = new LinkedHashMap<>();
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private float health;
@@ -37,7 +40,14 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
+		attributes = new AttributeModifierManager(GlobalEntityTypeAttributes.func_233835_a_(type));
 		health = func_110138_aP();
+	}
+
+	/** The attributes every living entity has. */
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233821_d_)
+				.func_233814_a_(Attributes.field_233826_i_);
 	}
 
 	public java.util.Random func_70681_au() {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's net.minecraft.entity.MobEntity (not the real class): a mob without AI.
 package net.minecraft.entity;
 
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.IServerWorld;
@@ -12,6 +13,11 @@ public abstract class MobEntity extends LivingEntity {
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
 		super(type, world);
+	}
+
+	/** The mob defaults (the stand-in has no follow range or attack knockback). */
+	public static AttributeModifierMap.MutableAttribute func_233666_p_() {
+		return LivingEntity.func_233639_cI_();
 	}
 
 	public void func_94061_f(boolean noAI) {
