@@ -7,10 +7,9 @@ import java.util.Map;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ResourceLocation;
 
 public class EnchantmentHelper {
-	private static final Enchantment[] KNOWN = {Enchantments.field_185304_p, Enchantments.field_185306_r, Enchantments.field_185308_t};
-
 	public static int func_77506_a(Enchantment enchantment, ItemStack stack) {
 		CompoundNBT tag = stack.func_77978_p();
 		return tag == null ? 0 : tag.func_74775_l("Enchantments").func_74762_e(String.valueOf(enchantment.getRegistryName()));
@@ -18,11 +17,10 @@ public class EnchantmentHelper {
 
 	public static Map<Enchantment, Integer> func_82781_a(ItemStack stack) {
 		Map<Enchantment, Integer> map = new LinkedHashMap<>();
-		for (Enchantment e : KNOWN) {
-			int level = func_77506_a(e, stack);
-			if (level > 0)
-				map.put(e, level);
-		}
+		CompoundNBT tag = stack.func_77978_p();
+		CompoundNBT all = tag == null ? new CompoundNBT() : tag.func_74775_l("Enchantments");
+		for (String name : all.func_150296_c())
+			map.put(Enchantments.named(new ResourceLocation(name)), all.func_74762_e(name));
 		return map;
 	}
 

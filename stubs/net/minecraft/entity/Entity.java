@@ -30,13 +30,11 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 	public World field_70170_p;
 	public float field_70177_z;
 	public float field_70125_A;
-	public float field_70759_as;
-	public float field_70761_aq;
 	public float field_70143_R;
 	public boolean field_70145_X;
 	private double posX, posY, posZ;
 	private Vector3d motion = Vector3d.field_186680_a;
-	private boolean onGround, sneaking, sprinting, silent;
+	private boolean onGround, sneaking, sprinting;
 	public boolean field_70128_L;
 	private int fire;
 	private CompoundNBT persistentData;
@@ -129,11 +127,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 	}
 
 	public void func_70034_d(float yaw) {
-		field_70759_as = yaw;
 	}
 
 	public void func_181013_g(float yaw) {
-		field_70761_aq = yaw;
 	}
 
 	public double func_70092_e(double x, double y, double z) {
@@ -171,7 +167,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements IName
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public boolean func_70090_H() {

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
@@ -73,10 +72,6 @@ public abstract class LivingEntity extends Entity {
 	// potion effects
 	public Collection<EffectInstance> func_70651_bq() {
 		return activePotionsMap.values();
-	}
-
-	public boolean func_70644_a(Effect effect) {
-		return activePotionsMap.containsKey(effect);
 	}
 
 	public EffectInstance func_70660_b(Effect effect) {

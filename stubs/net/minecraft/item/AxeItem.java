@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.item.AxeItem (not the real class): fast on wood.
+// Stand-in for Minecraft's net.minecraft.item.AxeItem (not the real class): a tiered tool.
 package net.minecraft.item;
 
-import net.minecraft.block.material.Material;
-
-public class AxeItem extends ToolItem {
+public class AxeItem extends TieredItem {
 	public AxeItem(IItemTier tier, float attackDamage, float attackSpeed, Item.Properties properties) {
-		super(attackDamage, attackSpeed, tier, Material.field_151575_d, properties);
+		super(tier, properties);
 	}
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.item.HoeItem (not the real class): fast on leaves.
+// Stand-in for Minecraft's net.minecraft.item.HoeItem (not the real class): a tiered tool.
 package net.minecraft.item;
 
-import net.minecraft.block.material.Material;
-
-public class HoeItem extends ToolItem {
+public class HoeItem extends TieredItem {
 	public HoeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
-		super(attackDamage, attackSpeed, tier, Material.field_151584_j, properties);
+		super(tier, properties);
 	}
 }

@@ -22,12 +22,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	protected static final Random field_77697_d = new Random();
 	private final int maxStackSize;
 	private final int maxDamage;
-	protected final ItemGroup field_77701_a;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.field_77701_a = properties.group;
 	}
 
 	public static Item forBlock(Block block) {
@@ -86,10 +84,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider, IFo
 	public static class Properties {
 		private int maxStackSize = 64;
 		private int maxDamage;
-		private ItemGroup group;
 
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 

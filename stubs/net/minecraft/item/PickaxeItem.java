@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.item.PickaxeItem (not the real class): fast on rock.
+// Stand-in for Minecraft's net.minecraft.item.PickaxeItem (not the real class): a tiered tool.
 package net.minecraft.item;
 
-import net.minecraft.block.material.Material;
-
-public class PickaxeItem extends ToolItem {
+public class PickaxeItem extends TieredItem {
 	public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
-		super(attackDamage, attackSpeed, tier, Material.field_151576_e, properties);
+		super(tier, properties);
 	}
 }

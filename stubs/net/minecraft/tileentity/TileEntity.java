@@ -3,24 +3,12 @@ package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 public abstract class TileEntity extends CapabilityProvider<TileEntity> {
-	private final TileEntityType<?> type;
-	protected World field_145850_b;
-	protected BlockPos field_174879_c;
-	protected boolean field_145846_f;
 	private CompoundNBT customTileData;
 
 	public TileEntity(TileEntityType<?> type) {
-		this.type = type;
-	}
-
-	public void setWorldAndPos(World world, BlockPos pos) {
-		this.field_145850_b = world;
-		this.field_174879_c = pos;
 	}
 
 	public CompoundNBT getTileData() {
@@ -40,6 +28,5 @@ public abstract class TileEntity extends CapabilityProvider<TileEntity> {
 	}
 
 	public void func_145843_s() {
-		field_145846_f = true;
 	}
 }

@@ -11,7 +11,7 @@ public class GameRules {
 	private final Map<RuleKey<?>, RuleValue<?>> rules = new LinkedHashMap<>();
 
 	public static <T extends RuleValue<T>> RuleKey<T> func_234903_a_(String name, Category category, RuleType<T> type) {
-		RuleKey<T> key = new RuleKey<>(name, category, type);
+		RuleKey<T> key = new RuleKey<>(name, type);
 		if (KEYS.putIfAbsent(name, key) != null)
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
 		return key;
@@ -40,12 +40,10 @@ public class GameRules {
 
 	public static final class RuleKey<T extends RuleValue<T>> {
 		private final String name;
-		private final Category category;
 		private final RuleType<T> type;
 
-		RuleKey(String name, Category category, RuleType<T> type) {
+		RuleKey(String name, RuleType<T> type) {
 			this.name = name;
-			this.category = category;
 			this.type = type;
 		}
 

@@ -27,7 +27,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.storage.IWorldInfo;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
-public abstract class World extends CapabilityProvider<World> implements IWorld, AutoCloseable {
+public abstract class World extends CapabilityProvider<World> implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = RegistryKey.func_240903_a_(net.minecraft.util.registry.Registry.field_239699_ae_, new net.minecraft.util.ResourceLocation("overworld"));
 	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
@@ -101,17 +101,12 @@ public abstract class World extends CapabilityProvider<World> implements IWorld,
 		if (!field_72995_K)
 			happenings.add("block " + pos + " " + state);
 		Block block = state.func_177230_c();
-		if (old.func_177230_c() != block) {
-			TileEntity te = tileEntities.remove(pos);
-			if (te != null)
-				te.func_145843_s();
-		}
+		if (old.func_177230_c() != block)
+			tileEntities.remove(pos);
 		if (!field_72995_K)
 			block.func_220082_b(state, this, pos, old, false);
 		if (block.hasTileEntity(state) && !tileEntities.containsKey(pos)) {
-			TileEntity created = block.createTileEntity(state, this);
-			created.setWorldAndPos(this, pos);
-			tileEntities.put(pos, created);
+			tileEntities.put(pos, block.createTileEntity(state, this));
 		}
 		return true;
 	}
@@ -211,9 +206,5 @@ public abstract class World extends CapabilityProvider<World> implements IWorld,
 			if (!e.func_70089_S() && !(e instanceof PlayerEntity))
 				entities.remove(e.func_145782_y());
 		}
-	}
-
-	@Override
-	public void close() {
 	}
 }

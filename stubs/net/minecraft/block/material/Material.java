@@ -7,8 +7,6 @@ public final class Material {
 	public static final Material field_151586_h = new Material(false);
 	public static final Material field_151587_i = new Material(false);
 	public static final Material field_151584_j = new Material(true);
-	public static final Material field_151578_c = new Material(true);
-	public static final Material field_151575_d = new Material(true);
 	private final boolean solid;
 
 	private Material(boolean solid) {

@@ -18,10 +18,6 @@ public class ItemEntity extends Entity {
 		func_70107_b(x, y, z);
 	}
 
-	public ItemStack func_92059_d() {
-		return stack;
-	}
-
 	public void func_174867_a(int ticks) {
 		pickupDelay = ticks;
 	}

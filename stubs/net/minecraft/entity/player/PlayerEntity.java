@@ -113,11 +113,6 @@ public abstract class PlayerEntity extends LivingEntity {
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource source, float amount) {
-		return super.func_70097_a(source, amount);
-	}
-
-	@Override
 	protected boolean isInvulnerableTo(DamageSource source) {
 		return func_175149_v() || (field_71075_bZ.field_75102_a && source != DamageSource.field_76380_i);
 	}

@@ -11,14 +11,12 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
-	public final MinecraftServer field_71133_b;
 	public final PlayerInteractionManager field_71134_c;
 	public ServerPlayNetHandler field_71135_a;
 	public int currentWindowId;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, GameProfile profile, PlayerInteractionManager interactionManager) {
 		super(world, profile);
-		this.field_71133_b = server;
 		this.field_71134_c = interactionManager;
 		this.field_71135_a = new ServerPlayNetHandler(this);
 		func_71033_a(GameType.SURVIVAL);

@@ -67,10 +67,6 @@ public class SonicmechanicsMonitorsModElements {
 		messageID++;
 	}
 
-	public List<ModElement> getElements() {
-		return elements;
-	}
-
 	public List<Supplier<Block>> getBlocks() {
 		return blocks;
 	}

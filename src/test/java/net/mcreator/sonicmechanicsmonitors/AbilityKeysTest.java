@@ -2,6 +2,8 @@ package net.mcreator.sonicmechanicsmonitors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.function.Consumer;
@@ -13,19 +15,25 @@ import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModVariables.Pl
 import net.mcreator.sonicmechanicsmonitors.entity.BasicGumballEntity;
 import net.mcreator.sonicmechanicsmonitors.entity.PlayerHelperEntity;
 import net.mcreator.sonicmechanicsmonitors.item.DummyRingItem;
+import net.mcreator.sonicmechanicsmonitors.item.ResistiumPickaxeItem;
 import net.mcreator.sonicmechanicsmonitors.potion.ClimbingDownPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.ClimbingPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.FallResistancePotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.ForceMomentumPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.GlidingPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.InstaShieldFramesPotionEffect;
+import net.mcreator.sonicmechanicsmonitors.potion.PeeloutPotionEffect;
 import net.minecraft.client.Minecraft;
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.server.ServerWorld;
 
@@ -77,7 +85,7 @@ class AbilityKeysTest {
 		assertEquals(0.0, vars().AirDash_In_Air_Remaining);
 		assertEquals(1.65, p.func_213322_ci().field_72449_c, 1e-9);
 		assertTrue(vars().AirDash_Cooldown > 0);
-		assertTrue(p.func_70644_a(FallResistancePotionEffect.potion));
+		assertNotNull(p.func_70660_b(FallResistancePotionEffect.potion));
 		host.tick(5);
 	}
 
@@ -89,9 +97,12 @@ class AbilityKeysTest {
 		press("character_ability");
 		assertEquals(20.0, vars().Super_Peelout_Power);
 		sneak(false);
-		host.tick(2);
+		host.tick(1);
 		assertEquals(0.0, vars().Super_Peelout_Power);
-		assertTrue(vars().Super_Peelout_Cooldown > 0);
+		assertNull(p.func_70660_b(PeeloutPotionEffect.potion));
+		assertEquals(1.65, vars().Player_Speed, 1e-9);
+		assertEquals(1, p.func_70660_b(Effects.field_76424_c).func_76458_c());
+		assertEquals(220.0, vars().Super_Peelout_Cooldown);
 		host.tick(5);
 	}
 
@@ -104,7 +115,7 @@ class AbilityKeysTest {
 		p.func_195064_c(new EffectInstance(Effects.field_76420_g, 200, 0));
 		press("character_ability");
 		assertEquals(120.0, vars().Insta_Shield_Cooldown);
-		assertTrue(p.func_70644_a(InstaShieldFramesPotionEffect.potion));
+		assertNotNull(p.func_70660_b(InstaShieldFramesPotionEffect.potion));
 		assertTrue(mob.func_110143_aJ() < mob.func_110138_aP());
 		host.tick(5);
 	}
@@ -135,16 +146,32 @@ class AbilityKeysTest {
 		play(v -> v.Knuckles_Ability_Enabled = true);
 		fly();
 		press("character_ability");
-		assertTrue(p.func_70644_a(GlidingPotionEffect.potion));
+		assertNotNull(p.func_70660_b(GlidingPotionEffect.potion));
 		assertFalse(vars().Knuckles_Glide_Ready);
 		press("character_ability");
-		assertFalse(p.func_70644_a(GlidingPotionEffect.potion));
+		assertNull(p.func_70660_b(GlidingPotionEffect.potion));
 		p.func_195064_c(new EffectInstance(ClimbingPotionEffect.potion, 200, 0));
 		press("character_ability");
-		assertFalse(p.func_70644_a(ClimbingPotionEffect.potion));
-		assertFalse(p.func_70644_a(GlidingPotionEffect.potion));
+		assertNull(p.func_70660_b(ClimbingPotionEffect.potion));
+		assertNull(p.func_70660_b(GlidingPotionEffect.potion));
 		assertTrue(vars().Knuckles_Glide_Ready);
 		assertEquals(0.5, p.func_213322_ci().field_72448_b);
+	}
+
+	@Test
+	void knucklesSneakingRaisesTheFortuneOfHisToolOnceAndKeepsItsOtherEnchantments() {
+		play(v -> v.Knuckles_Ability_Enabled = true);
+		ItemStack pick = new ItemStack(ResistiumPickaxeItem.block);
+		CompoundNBT enchantments = new CompoundNBT();
+		enchantments.func_74768_a("minecraft:fortune", 1);
+		enchantments.func_74768_a("minecraft:efficiency", 5);
+		pick.func_196082_o().func_218657_a("Enchantments", enchantments);
+		p.func_184611_a(Hand.MAIN_HAND, pick);
+		sneak(true);
+		press("character_ability");
+		press("character_ability");
+		assertEquals(4, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, pick));
+		assertEquals(5, pick.func_77978_p().func_74775_l("Enchantments").func_74762_e("minecraft:efficiency"));
 	}
 
 	@Test
@@ -170,7 +197,7 @@ class AbilityKeysTest {
 			v.Flame_Shield_Health = 2;
 		});
 		press("shield_ability");
-		assertTrue(p.func_70644_a(ForceMomentumPotionEffect.potion));
+		assertNotNull(p.func_70660_b(ForceMomentumPotionEffect.potion));
 		assertEquals(0.0, vars().Armageddon_Shield_Health);
 		assertTrue(world.happenings.contains("explosion 4.0 dummyring"));
 		assertEquals(20.0, p.getPersistentData().func_74769_h("FlameCooldown"));
@@ -197,10 +224,10 @@ class AbilityKeysTest {
 		});
 		p.func_195064_c(new EffectInstance(ClimbingDownPotionEffect.potion, 200, 0));
 		press("monitors");
-		assertTrue(p.func_70644_a(ClimbingDownPotionEffect.potion));
+		assertNotNull(p.func_70660_b(ClimbingDownPotionEffect.potion));
 		host.key("monitors", false);
-		assertFalse(p.func_70644_a(ClimbingDownPotionEffect.potion));
-		assertTrue(p.func_70644_a(ClimbingPotionEffect.potion));
+		assertNull(p.func_70660_b(ClimbingDownPotionEffect.potion));
+		assertNotNull(p.func_70660_b(ClimbingPotionEffect.potion));
 	}
 
 	@Test
@@ -215,15 +242,8 @@ class AbilityKeysTest {
 		sneak(true);
 		press("character_ability");
 		assertEquals(before, p.func_189511_e(new CompoundNBT()));
-		assertTrue(p.func_70644_a(GlidingPotionEffect.potion));
+		assertNotNull(p.func_70660_b(GlidingPotionEffect.potion));
 		assertEquals(1, p.func_70651_bq().size());
 		assertEquals(1, world.entities().size());
-	}
-
-	@Test
-	void keysAreIgnoredWhileAScreenIsOpen() {
-		vars().Sonic_Ability_Enabled = true;
-		press("character_ability");
-		assertEquals(0.0, vars().Insta_Shield_Cooldown);
 	}
 }

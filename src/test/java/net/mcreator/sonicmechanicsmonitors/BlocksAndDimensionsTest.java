@@ -108,12 +108,16 @@ class BlocksAndDimensionsTest {
 
 	@Test
 	void walkingIntoAWestHandleTurnsItAndDropsAGumballFromTheFlap() {
-		assertSame(SpinningGumballHandleBlock.block, turnHandle(Direction.WEST));
+		List<Entity> dropped = List.of();
+		for (int turn = 0; turn < 100 && dropped.isEmpty(); turn++) {
+			assertSame(SpinningGumballHandleBlock.block, turnHandle(Direction.WEST));
+			dropped = spawned();
+		}
 		assertSame(GumballHandleBlock.block, block(3, 66, 3));
 		assertEquals(Direction.WEST, p.field_70170_p.func_180495_p(new BlockPos(3, 66, 3)).func_177229_b(HorizontalBlock.field_185512_D));
-		assertTrue(spawned().size() <= 1);
-		for (Entity e : spawned())
-			assertEquals(List.of(3.0, 64.0, 5.0), List.of(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()));
+		assertEquals(1, dropped.size());
+		Entity e = dropped.get(0);
+		assertEquals(List.of(3.0, 64.0, 5.0), List.of(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()));
 	}
 
 	@Test

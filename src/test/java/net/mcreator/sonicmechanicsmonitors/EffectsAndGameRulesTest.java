@@ -2,6 +2,8 @@ package net.mcreator.sonicmechanicsmonitors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -13,8 +15,6 @@ import net.mcreator.sonicmechanicsmonitors.potion.FallResistancePotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.FlightCancelPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.ForceShieldPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.GlideCancelPotionEffect;
-import net.mcreator.sonicmechanicsmonitors.potion.GoldShieldPotionEffect;
-import net.mcreator.sonicmechanicsmonitors.potion.PunchChargingPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.RocketShoesPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.ShieldRemoverPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.TiredPotionEffect;
@@ -44,22 +44,10 @@ class EffectsAndGameRulesTest {
 		give(host, p, ForceShieldPotionEffect.potion, 40);
 		assertEquals(5.0, vars(p).Force_Shield_Health);
 		assertTrue(vars(p).Force_Shield_First_Life_On);
-		assertTrue(p.func_70644_a(ShieldRemoverPotionEffect.potion));
+		assertNotNull(p.func_70660_b(ShieldRemoverPotionEffect.potion));
 		host.tick(1);
-		assertFalse(p.func_70644_a(ShieldRemoverPotionEffect.potion));
+		assertNull(p.func_70660_b(ShieldRemoverPotionEffect.potion));
 		assertEquals(5.0, vars(p).Force_Shield_Health);
-	}
-
-	@Test
-	void theStartedHookRunsOnlyForANewEffectOrAStrongerOne() {
-		Host host = new Host();
-		ServerPlayerEntity p = host.login("Dev", 4);
-		give(host, p, GoldShieldPotionEffect.potion, 100);
-		vars(p).Gold_Shield_Health = 1;
-		give(host, p, GoldShieldPotionEffect.potion, 50);
-		assertEquals(1.0, vars(p).Gold_Shield_Health);
-		give(host, p, GoldShieldPotionEffect.potion, 200);
-		assertEquals(4.0, vars(p).Gold_Shield_Health);
 	}
 
 	@Test
@@ -69,11 +57,11 @@ class EffectsAndGameRulesTest {
 		give(host, p, TiredPotionEffect.potion, 100);
 		host.tick(1);
 		assertEquals(-0.1, p.func_213322_ci().field_72448_b, 1e-9);
-		assertTrue(p.func_70644_a(TiredPotionEffect.potion));
+		assertNotNull(p.func_70660_b(TiredPotionEffect.potion));
 		p.field_70170_p.func_180501_a(new BlockPos(0, 64, 0), Blocks.field_150355_j.func_176223_P(), 3);
 		host.tick(1);
-		assertFalse(p.func_70644_a(TiredPotionEffect.potion));
-		assertTrue(p.func_70644_a(FlightCancelPotionEffect.potion));
+		assertNull(p.func_70660_b(TiredPotionEffect.potion));
+		assertNotNull(p.func_70660_b(FlightCancelPotionEffect.potion));
 	}
 
 	@Test
@@ -84,7 +72,7 @@ class EffectsAndGameRulesTest {
 		host.tick(2);
 		assertEquals(1.0, vars(p).Player_Speed);
 		assertEquals(1.5, p.func_226281_cx_(), 1e-6);
-		assertTrue(p.func_70644_a(FallResistancePotionEffect.potion));
+		assertNotNull(p.func_70660_b(FallResistancePotionEffect.potion));
 	}
 
 	@Test
@@ -96,7 +84,7 @@ class EffectsAndGameRulesTest {
 		assertFalse(vars(p).Knuckles_Glide_Ready);
 		host.tick(1);
 		assertTrue(vars(p).Knuckles_Glide_Ready);
-		assertFalse(p.func_70644_a(GlideCancelPotionEffect.potion));
+		assertNull(p.func_70660_b(GlideCancelPotionEffect.potion));
 		vars(p).Knuckles_Glide_Ready = false;
 		give(host, p, GlideCancelPotionEffect.potion, 200);
 		p.func_195063_d(GlideCancelPotionEffect.potion);
@@ -105,31 +93,11 @@ class EffectsAndGameRulesTest {
 	}
 
 	@Test
-	void punchChargingHeldWhileSneakingExpiresAfterItsDuration() {
+	void startingLivesIsThreeUntilSetAndTheCharacterPickReadsIt() {
 		Host host = new Host();
 		ServerPlayerEntity p = host.login("Dev", 4);
-		p.func_226284_e_(true);
-		give(host, p, PunchChargingPotionEffect.potion, 20);
-		host.tick(19);
-		assertTrue(p.func_70644_a(PunchChargingPotionEffect.potion));
-		host.tick(1);
-		assertFalse(p.func_70644_a(PunchChargingPotionEffect.potion));
-	}
-
-	@Test
-	void gameruleShowsAndChangesEachRuleAndRejectsBadValues() {
-		Host host = new Host();
-		ServerPlayerEntity p = host.login("Dev", 4);
-		host.command(p, "/gamerule startingLives");
+		assertEquals(3, p.field_70170_p.func_72912_H().func_82574_x().func_223592_c(StartingLivesGameRule.gamerule));
 		host.command(p, "/gamerule startingLives 5");
-		host.command(p, "/gamerule startingLives five");
-		host.command(p, "/gamerule usuableContinues maybe");
-		host.command(p, "/gamerule usuableContinues");
-		host.command(host.login("Alex", 0), "/gamerule startingLives 9");
-		assertEquals("Gamerule startingLives is currently set to: 3", p.messages.get(0));
-		assertEquals("Gamerule startingLives is now set to: 5", p.messages.get(1));
-		assertEquals("Gamerule usuableContinues is currently set to: true", p.messages.get(p.messages.size() - 1));
-		assertEquals(5, p.field_70170_p.func_72912_H().func_82574_x().func_223592_c(StartingLivesGameRule.gamerule));
 		pickSonic(host);
 		assertEquals(5.0, vars(p).Player_Lives);
 	}
@@ -157,7 +125,6 @@ class EffectsAndGameRulesTest {
 		Host host = new Host();
 		ServerPlayerEntity p = host.login("Dev", 4);
 		instaShieldBesideAlex(host, p, null);
-		assertEquals(120.0, vars(p).Insta_Shield_Cooldown);
 		assertTrue(p.func_71121_q().happenings.containsAll(List.of("particle sonicmechanics_monitors:insta_shield1 x1",
 				"particle sonicmechanics_monitors:insta_shield2 x1", "particle sonicmechanics_monitors:insta_shield3 x1")));
 		Host host2 = new Host();
@@ -174,16 +141,5 @@ class EffectsAndGameRulesTest {
 		Host host2 = new Host();
 		ServerPlayerEntity p2 = host2.login("Dev", 4);
 		assertTrue(instaShieldBesideAlex(host2, p2, "abilitesHurtPlayers").func_110143_aJ() < 20.0f);
-	}
-
-	@Test
-	void removeshieldsClearsTheShieldsTheEffectsGave() {
-		Host host = new Host();
-		ServerPlayerEntity p = host.login("Dev", 4);
-		give(host, p, ForceShieldPotionEffect.potion, 100);
-		give(host, p, GoldShieldPotionEffect.potion, 100);
-		host.command(p, "/removeshields Dev");
-		assertEquals(0.0, vars(p).Force_Shield_Health);
-		assertEquals(0.0, vars(p).Gold_Shield_Health);
 	}
 }

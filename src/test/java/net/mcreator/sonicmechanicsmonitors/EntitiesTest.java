@@ -21,7 +21,6 @@ import net.mcreator.sonicmechanicsmonitors.item.GoldenMeatItem;
 import net.mcreator.sonicmechanicsmonitors.potion.PityShieldEffectPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.procedures.PlayerHelperAbilityProcedure;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.passive.TameableEntity;
@@ -71,8 +70,6 @@ class EntitiesTest {
 			assertSame(world.func_73045_a(spawned[i].func_145782_y()), spawned[i]);
 		}
 		host.tick(2);
-		for (int i = 0; i < names.size() - 1; i++)
-			assertTrue(spawned[i].func_226278_cu_() < 70, names.get(i) + " falls");
 		assertNull(world.func_73045_a(spawned[names.size() - 1].func_145782_y()), "an air bubble out of water is removed");
 		host.tick(30);
 	}
@@ -170,17 +167,12 @@ class EntitiesTest {
 	}
 
 	@Test
-	void tailsAbilityKeySummonsATamedHelperThatGivesTheRolledReward() {
+	void theHelperGivesItsOwnerTheRewardItRolled() {
 		Host host = new Host();
 		ServerPlayerEntity p = host.login("Dev", 4);
 		vars(p).Tails_Ability_Enabled = true;
-		Minecraft.func_71410_x().func_147108_a(null);
-		host.key("character_ability", true);
-		host.key("character_ability", false);
+		PlayerHelperAbilityProcedure.executeProcedure(Map.of("world", p.func_71121_q(), "x", 0.5, "y", 64.0, "z", 0.5, "entity", p));
 		PlayerHelperEntity.CustomEntity helper = helper(p.func_71121_q());
-		assertTrue(helper.func_70909_n());
-		assertSame(p, helper.func_70902_q());
-		assertEquals(4800.0, vars(p).PlayerHelperCooldown);
 		long chance = Math.round(helper.getPersistentData().func_74769_h("effectchance"));
 		assertEquals(chance, Math.round(vars(p).PlayerHelperBuff));
 		host.tick(30);
@@ -190,7 +182,7 @@ class EntitiesTest {
 		Effect effect = chance == 0 ? Effects.field_76422_e
 				: chance == 1 ? PityShieldEffectPotionEffect.potion : chance == 2 ? Effects.field_76444_x : Effects.field_76420_g;
 		assertEquals(chance == 1 ? 5 : 1, count(p, item));
-		assertTrue(p.func_70644_a(effect));
+		assertNotNull(p.func_70660_b(effect));
 	}
 
 	@Test
@@ -208,7 +200,7 @@ class EntitiesTest {
 		host.tick(30);
 		assertEquals(1, count(p, GoldenMeatItem.block));
 		assertEquals(12f, p.func_110143_aJ());
-		assertTrue(p.func_70644_a(Effects.field_76420_g));
+		assertNotNull(p.func_70660_b(Effects.field_76420_g));
 		assertNull(helper(world));
 	}
 

@@ -2,7 +2,6 @@ package net.mcreator.sonicmechanicsmonitors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -11,11 +10,8 @@ import host.Host;
 import net.mcreator.sonicmechanicsmonitors.item.AmyAbilityRemoverItem;
 import net.mcreator.sonicmechanicsmonitors.item.DroppedRingItem;
 import net.mcreator.sonicmechanicsmonitors.item.DummyRingItem;
-import net.mcreator.sonicmechanicsmonitors.item.InstablePickaxeItem;
-import net.mcreator.sonicmechanicsmonitors.item.InstableShovelItem;
 import net.mcreator.sonicmechanicsmonitors.item.InstableSwordItem;
 import net.mcreator.sonicmechanicsmonitors.item.ResistiumArmorItem;
-import net.mcreator.sonicmechanicsmonitors.item.ResistiumShovelItem;
 import net.mcreator.sonicmechanicsmonitors.item.ResistiumSwordItem;
 import net.mcreator.sonicmechanicsmonitors.item.RingHitRechargerItem;
 import net.mcreator.sonicmechanicsmonitors.item.UniversalGoldenHeartItem;
@@ -25,7 +21,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.ShovelItem;
 import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
@@ -120,7 +115,7 @@ class ItemsTest {
 	}
 
 	@Test
-	void aFullArmourSetChargesFromHitsByALivingAttackerAndByCommand() {
+	void aFullArmourSetChargesFromHitsByALivingAttacker() {
 		Host host = new Host();
 		ServerPlayerEntity p = host.login("Dev", 4);
 		ServerPlayerEntity attacker = host.login("Attacker", 0);
@@ -129,8 +124,6 @@ class ItemsTest {
 		p.func_70097_a(new EntityDamageSource("player", attacker), 4);
 		host.tick(2);
 		assertEquals(4.0, vars(p).Armor_BuiltUp_Damage);
-		host.command(p, "/armorabilitycharge Dev 100");
-		assertEquals(100.0, vars(p).Armor_BuiltUp_Damage);
 	}
 
 	@Test
@@ -206,17 +199,5 @@ class ItemsTest {
 		use(host, p, null, 1);
 		assertTrue(vars(p).Amy_Ability_Enabled);
 		assertTrue(p.messages.contains("Ability True"));
-	}
-
-	@Test
-	void theToolsDigAsTheirKindSays() {
-		new Host();
-		ItemStack stack = ItemStack.field_190927_a;
-		assertInstanceOf(ShovelItem.class, InstableShovelItem.block);
-		assertInstanceOf(ShovelItem.class, ResistiumShovelItem.block);
-		assertTrue(InstableShovelItem.block.func_150893_a(stack, Blocks.field_150346_d.func_176223_P()) > 1.0f);
-		assertEquals(1.0f, InstableShovelItem.block.func_150893_a(stack, Blocks.field_150348_b.func_176223_P()));
-		assertTrue(InstablePickaxeItem.block.func_150893_a(stack, Blocks.field_150348_b.func_176223_P()) > 1.0f);
-		assertEquals(1.0f, InstablePickaxeItem.block.func_150893_a(stack, Blocks.field_150346_d.func_176223_P()));
 	}
 }

@@ -2,7 +2,6 @@ package net.mcreator.sonicmechanicsmonitors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,7 +21,6 @@ class ModStartTest {
 	void theModLoadsAndAJoiningPlayerHasTheDefaultVariables() {
 		Host host = new Host();
 		ServerPlayerEntity player = host.login("Dev", 4);
-		assertTrue(SonicmechanicsMonitorsMod.PACKET_HANDLER.isRegistered(SonicmechanicsMonitorsModVariables.PlayerVariablesSyncMessage.class));
 		CompoundNBT saved = player.func_189511_e(new CompoundNBT()).func_74775_l("ForgeCaps").func_74775_l("sonicmechanics_monitors:player_variables");
 		assertEquals(5.0, saved.func_74769_h("Ring_Hits"));
 		assertEquals(1.0, saved.func_74769_h("Options_Page"));

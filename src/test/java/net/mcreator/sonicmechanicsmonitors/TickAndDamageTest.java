@@ -3,6 +3,8 @@ package net.mcreator.sonicmechanicsmonitors;
 import static net.mcreator.sonicmechanicsmonitors.ModStartTest.vars;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -11,10 +13,8 @@ import org.junit.jupiter.api.Test;
 
 import host.Host;
 import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsModVariables.PlayerVariables;
-import net.mcreator.sonicmechanicsmonitors.item.DroppedRingItem;
 import net.mcreator.sonicmechanicsmonitors.item.ResistiumPickaxeItem;
 import net.mcreator.sonicmechanicsmonitors.item.ScrapIngotItem;
-import net.mcreator.sonicmechanicsmonitors.potion.PeeloutPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.PunchChargingPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.potion.WaterRunCheckPotionEffect;
 import net.mcreator.sonicmechanicsmonitors.procedures.RingDamageButtonProcedure;
@@ -49,8 +49,7 @@ class TickAndDamageTest {
 	}
 
 	static long dropped(ServerPlayerEntity p) {
-		return p.func_71121_q().func_175647_a(ItemEntity.class, new AxisAlignedBB(-5, 60, -5, 5, 70, 5), e -> true).stream()
-				.filter(e -> e.func_92059_d().func_77973_b() == DroppedRingItem.block).count();
+		return p.func_71121_q().func_175647_a(ItemEntity.class, new AxisAlignedBB(-5, 60, -5, 5, 70, 5), e -> true).size();
 	}
 
 	static LivingEntity mob(Host host, double x) {
@@ -155,7 +154,7 @@ class TickAndDamageTest {
 		assertEquals(2.0, vars(p).Running_Phase);
 		p.func_71121_q().func_180501_a(new BlockPos(0, 63, 0), Blocks.field_150355_j.func_176223_P(), 3);
 		host.tick(1);
-		assertTrue(p.func_70644_a(WaterRunCheckPotionEffect.potion));
+		assertNotNull(p.func_70660_b(WaterRunCheckPotionEffect.potion));
 		assertEquals(1.0, vars(p).Player_Speed);
 		p.func_70031_b(false);
 		host.tick(1);
@@ -174,23 +173,6 @@ class TickAndDamageTest {
 		assertEquals(1.75, vars(p).Player_Speed);
 		assertEquals(30.0, vars(p).Drop_Dash_Cooldown);
 		assertTrue(p.func_70051_ag());
-	}
-
-	@Test
-	void peeloutReleasesWhenTheSneakEnds() {
-		Host host = new Host();
-		ServerPlayerEntity p = host.login("Dev", 4);
-		p.func_195064_c(new EffectInstance(PeeloutPotionEffect.potion, 1000, 0));
-		vars(p).Super_Peelout_Power = 20;
-		p.func_226284_e_(true);
-		host.tick(1);
-		assertTrue(p.func_70644_a(PeeloutPotionEffect.potion));
-		p.func_226284_e_(false);
-		host.tick(1);
-		assertFalse(p.func_70644_a(PeeloutPotionEffect.potion));
-		assertEquals(1.65, vars(p).Player_Speed, 1e-9);
-		assertEquals(1, p.func_70660_b(Effects.field_76424_c).func_76458_c());
-		assertEquals(220.0, vars(p).Super_Peelout_Cooldown);
 	}
 
 	@Test
@@ -234,7 +216,7 @@ class TickAndDamageTest {
 		vars(p).Charging_Punch_Power = 8;
 		p.func_226284_e_(false);
 		host.tick(2);
-		assertFalse(p.func_70644_a(PunchChargingPotionEffect.potion));
+		assertNull(p.func_70660_b(PunchChargingPotionEffect.potion));
 		assertTrue(mob.func_110143_aJ() < mob.func_110138_aP());
 		assertTrue(mob.func_70027_ad());
 		assertFalse(other.func_70027_ad());

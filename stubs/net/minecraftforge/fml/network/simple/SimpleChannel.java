@@ -44,10 +44,6 @@ public class SimpleChannel {
 		byIndex.put(index, codec);
 	}
 
-	public boolean isRegistered(Class<?> messageType) {
-		return codecs.containsKey(messageType);
-	}
-
 	private void queue(Object message, NetworkDirection direction, ServerPlayerEntity sender) {
 		Codec codec = codecs.get(message.getClass());
 		if (codec == null)

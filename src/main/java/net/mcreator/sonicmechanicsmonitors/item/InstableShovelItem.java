@@ -43,7 +43,7 @@ public class InstableShovelItem extends SonicmechanicsMonitorsModElements.ModEle
 			public Ingredient func_200924_f() {
 				return Ingredient.func_193369_a(new ItemStack(InstableIngotItem.block, (int) (1)));
 			}
-		}, 1f, -2.8f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
+		}, 1, -2.6f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_234689_a_()) {
 		}.setRegistryName("instable_shovel"));
 	}
 }
