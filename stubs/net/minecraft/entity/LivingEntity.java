@@ -1,6 +1,6 @@
 // Stand-in for Minecraft's net.minecraft.entity.LivingEntity (not the real class): health, attributes (from the map
-// registered for its type), potion effects
-// with their hooks, equipment, item use over time, and attacks that post LivingAttackEvent then LivingHurtEvent.
+// registered for its type), potion effects with their hooks, equipment, item use over time, and attacks that post
+// LivingAttackEvent then LivingHurtEvent.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
