@@ -105,9 +105,8 @@ public abstract class World extends CapabilityProvider<World> implements IWorld 
 			tileEntities.remove(pos);
 		if (!field_72995_K)
 			block.func_220082_b(state, this, pos, old, false);
-		if (block.hasTileEntity(state) && !tileEntities.containsKey(pos)) {
+		if (block.hasTileEntity(state) && !tileEntities.containsKey(pos))
 			tileEntities.put(pos, block.createTileEntity(state, this));
-		}
 		return true;
 	}
 
