@@ -176,10 +176,14 @@ class AbilityKeysTest {
 
 	@Test
 	void amyThrowsAHeartStandingAndBouncesOnHerHammerSneaking() {
+		ServerPlayerEntity alex = host.login("Alex", 0);
+		alex.func_70107_b(1.5, 64, 0.5);
+		host.command(p, "/gamerule abilitesHurtPlayers true");
 		play(v -> v.Amy_Ability_Enabled = true);
 		assertEquals(3.0, vars().Amy_Heart_Count);
 		press("character_ability");
 		assertEquals(2.0, vars().Amy_Heart_Count);
+		assertTrue(alex.func_110143_aJ() < 20);
 		assertEquals(0.0, vars().Amy_Hammer_Bounce_Cooldown);
 		sneak(true);
 		press("character_ability");

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
 
@@ -107,31 +108,30 @@ class BlocksAndDimensionsTest {
 	}
 
 	@Test
-	void walkingIntoAWestHandleTurnsItAndDropsAGumballFromTheFlap() {
-		List<Entity> dropped = List.of();
-		for (int turn = 0; turn < 100 && dropped.isEmpty(); turn++) {
+	void everyTurnOfAWestHandleDropsOneGumballFromTheFlap() {
+		for (int turn = 0; turn < 60; turn++) {
 			assertSame(SpinningGumballHandleBlock.block, turnHandle(Direction.WEST));
-			dropped = spawned();
+			List<Entity> dropped = spawned();
+			assertEquals(1, dropped.size());
+			Entity e = dropped.get(0);
+			assertEquals(List.of(3.0, 64.0, 5.0), List.of(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()));
+			p.field_70170_p.removeEntity(e);
 		}
 		assertSame(GumballHandleBlock.block, block(3, 66, 3));
 		assertEquals(Direction.WEST, p.field_70170_p.func_180495_p(new BlockPos(3, 66, 3)).func_177229_b(HorizontalBlock.field_185512_D));
-		assertEquals(1, dropped.size());
-		Entity e = dropped.get(0);
-		assertEquals(List.of(3.0, 64.0, 5.0), List.of(e.func_226277_ct_(), e.func_226278_cu_(), e.func_226281_cx_()));
 	}
 
 	@Test
-	void anEastHandleDropsOnItsOwnSideOneUpsIncluded() {
+	void everyTurnOfAnEastHandleDropsOneGumballOnItsOwnSideOneUpsIncluded() {
 		boolean oneUp = false;
-		for (int turn = 0; turn < 600 && !oneUp; turn++) {
+		for (int turn = 0; turn < 60 || !oneUp; turn++) {
 			assertSame(SpinningGumballHandleBlock.block, turnHandle(Direction.EAST));
-			for (Entity e : spawned()) {
-				assertEquals(4.0, e.func_226277_ct_());
-				oneUp |= e instanceof OneUpGumballEntity.CustomEntity;
-				p.field_70170_p.removeEntity(e);
-			}
+			List<Entity> dropped = spawned();
+			assertEquals(1, dropped.size());
+			assertEquals(4.0, dropped.get(0).func_226277_ct_());
+			oneUp |= dropped.get(0) instanceof OneUpGumballEntity.CustomEntity;
+			p.field_70170_p.removeEntity(dropped.get(0));
 		}
-		assertTrue(oneUp);
 	}
 
 	@Test
@@ -162,6 +162,22 @@ class BlocksAndDimensionsTest {
 		assertSame(byRoll[roll], block(3, 64, 3));
 		assertEquals("Dev", p.field_70170_p.func_175625_s(new BlockPos(3, 64, 3)).getTileData().func_74779_i("PlayerLinked"));
 		assertEquals(roll != 0, v.Ring_Count + v.Total_Score + v.Player_Lives + v.Continues > 0);
+	}
+
+	@Test
+	void theGoalPostRollsAllItsPostsWhereTheDecimalSeparatorIsAComma() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			boolean fraction = false;
+			for (int post = 0; post < 3 && !fraction; post++) {
+				placeGoalPost("Dev");
+				fraction = vars(p).RandomSignpostChance != Math.rint(vars(p).RandomSignpostChance);
+			}
+			assertTrue(fraction);
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

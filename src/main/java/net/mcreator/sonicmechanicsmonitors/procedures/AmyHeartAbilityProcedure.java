@@ -722,10 +722,10 @@ public class AmyHeartAbilityProcedure {
 							}
 						} else {
 							if (entityiterator instanceof LivingEntity && !(entity == entityiterator)) {
-								if (!(entityiterator instanceof ServerPlayerEntity) && !(entityiterator.getPersistentData().func_74767_n("SonicMechanicsTamed"))
+								if (!(entityiterator.getPersistentData().func_74767_n("SonicMechanicsTamed"))
 										&& !(entityiterator.func_184207_aI())
 										&& !(entityiterator instanceof IEquipable && ((IEquipable) entityiterator).func_110257_ck())
-										&& !(entityiterator instanceof PlayerEntity) && !EntityTypeTags.func_219762_a()
+										&& !EntityTypeTags.func_219762_a()
 												.func_241834_b(new ResourceLocation("forge:shieldable_entities")).func_230235_a_(entityiterator.func_200600_R())
 										&& !((entityiterator instanceof TameableEntity) && entity instanceof LivingEntity
 												&& ((TameableEntity) entityiterator).func_152114_e((LivingEntity) entity))

@@ -253,7 +253,7 @@ public class GumballHandleEntityCollidesInTheBlockProcedure {
 										}
 									}
 								} else {
-									if (Math.random() < 0.13) {
+									{
 										if (this.world instanceof ServerWorld) {
 											Entity entityToSpawn = new OneUpGumballEntity.CustomEntity(OneUpGumballEntity.entity, (World) this.world);
 											entityToSpawn.func_70012_b(x, (y - 2), (z + 2), 0, 0);
@@ -432,7 +432,7 @@ public class GumballHandleEntityCollidesInTheBlockProcedure {
 										}
 									}
 								} else {
-									if (Math.random() < 0.13) {
+									{
 										if (this.world instanceof ServerWorld) {
 											Entity entityToSpawn = new OneUpGumballEntity.CustomEntity(OneUpGumballEntity.entity, (World) this.world);
 											entityToSpawn.func_70012_b((x + 1), (y - 2), (z + 2), 0, 0);

@@ -1,7 +1,9 @@
 package net.mcreator.sonicmechanicsmonitors.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 import java.util.Map;
 
 import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsMod;
@@ -101,7 +103,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 									}
 									return 0;
 								}
-							}.convert(new DecimalFormat("##.##").format((Math.random() * (5 - 0))));
+							}.convert(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format((Math.random() * (5 - 0))));
 							entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.ifPresent((capability) -> {
 										capability.RandomSignpostChance = _setval;
@@ -650,12 +652,6 @@ public class SpinningGoalPostBlockAddedProcedure {
 											new Vector3d(x + 2, y + 1, z + 2), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
 											new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
 											"/summon sonicmechanics_special_stages:special_big_ring");
-								}
-								if (world instanceof ServerWorld) {
-									((World) world).func_73046_m().func_195571_aL().func_197059_a(new CommandSource(ICommandSource.field_213139_a_,
-											new Vector3d(x + 2, y + 1, z + 2), Vector2f.field_189974_a, (ServerWorld) world, 4, "",
-											new StringTextComponent(""), ((World) world).func_73046_m(), null).func_197031_a(),
-											("summon sonicmechanics_special_stages:special_big_ring"));
 								}
 							}
 						}
