@@ -166,15 +166,15 @@ public class AmyHealingProcedure {
 							}
 							if (entityiterator instanceof PlayerEntity) {
 								((PlayerEntity) entityiterator).func_71024_bL()
-										.func_75114_a((int) ((entityiterator instanceof PlayerEntity
+										.func_75114_a((int) Math.min((entityiterator instanceof PlayerEntity
 												? ((PlayerEntity) entityiterator).func_71024_bL().func_75116_a()
-												: 0) + 10));
+												: 0) + 10, 20));
 							}
 							if (entityiterator instanceof PlayerEntity) {
 								ObfuscationReflectionHelper.setPrivateValue(FoodStats.class,
-										((PlayerEntity) entityiterator).func_71024_bL(), (float) ((entityiterator instanceof PlayerEntity
+										((PlayerEntity) entityiterator).func_71024_bL(), (float) Math.min((entityiterator instanceof PlayerEntity
 												? ((PlayerEntity) entityiterator).func_71024_bL().func_75115_e()
-												: 0) + 10),
+												: 0) + 10, ((PlayerEntity) entityiterator).func_71024_bL().func_75116_a()),
 										"field_75125_b");
 							}
 						}
@@ -247,11 +247,11 @@ public class AmyHealingProcedure {
 				}
 				if (entity instanceof PlayerEntity) {
 					((PlayerEntity) entity).func_71024_bL()
-							.func_75114_a((int) ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 10));
+							.func_75114_a((int) Math.min((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75116_a() : 0) + 10, 20));
 				}
 				if (entity instanceof PlayerEntity) {
 					ObfuscationReflectionHelper.setPrivateValue(FoodStats.class, ((PlayerEntity) entity).func_71024_bL(),
-							(float) ((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0) + 10),
+							(float) Math.min((entity instanceof PlayerEntity ? ((PlayerEntity) entity).func_71024_bL().func_75115_e() : 0) + 10, ((PlayerEntity) entity).func_71024_bL().func_75116_a()),
 							"field_75125_b");
 				}
 			}

@@ -153,7 +153,7 @@ public class DummyRingProjectileHitsPlayerProcedure {
 								}
 							};
 						}
-					}.get("dummyring", sourceentity), null, x, y, z, 2, false, Explosion.Mode.NONE);
+					}.get("dummyring", sourceentity).func_151518_m().func_94540_d(), null, x, y, z, 2, false, Explosion.Mode.NONE);
 			}
 		}
 	}

@@ -18,6 +18,7 @@ import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.world.IWorld;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -250,7 +251,8 @@ public class PlayerHelperOnInitialEntitySpawnProcedure {
 				if (!entity.field_70170_p.func_201670_d()) {
 					entity.func_70106_y();
 				}
-				this.world.func_195594_a(ParticleTypes.field_197594_E, x, y, z, 0.0, 1.0, 0.0);
+				if (this.world instanceof ServerWorld)
+					((ServerWorld) this.world).func_195598_a(ParticleTypes.field_197594_E, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), 0, 0.0, 1.0, 0.0, 1);
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
 		}.start(world, (int) tick);

@@ -71,7 +71,7 @@ public class RingHitCooldownProcedure {
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Recharging) {
 			if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
 					.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown == 0)) {
+					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown <= 0)) {
 				{
 					boolean _setval = (boolean) (false);
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

@@ -557,8 +557,6 @@ public class ShieldsGetsDamagedProcedure {
 						}
 						if (world instanceof World && !((World) world).func_201670_d())
 							((World) world).func_230546_a_(entity, new DamageSource("dummyring"), null, x, y, z, (float) (4), false, Explosion.Mode.NONE);
-						if (world instanceof World && !((World) world).field_72995_K)
-							((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) (4), Explosion.Mode.NONE);
 					}
 				}
 				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
