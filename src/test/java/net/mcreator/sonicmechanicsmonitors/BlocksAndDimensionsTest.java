@@ -124,7 +124,7 @@ class BlocksAndDimensionsTest {
 	@Test
 	void everyTurnOfAnEastHandleDropsOneGumballOnItsOwnSideOneUpsIncluded() {
 		boolean oneUp = false;
-		for (int turn = 0; turn < 60 || !oneUp; turn++) {
+		for (int turn = 0; turn < 600 && (turn < 60 || !oneUp); turn++) {
 			assertSame(SpinningGumballHandleBlock.block, turnHandle(Direction.EAST));
 			List<Entity> dropped = spawned();
 			assertEquals(1, dropped.size());
@@ -132,6 +132,7 @@ class BlocksAndDimensionsTest {
 			oneUp |= dropped.get(0) instanceof OneUpGumballEntity.CustomEntity;
 			p.field_70170_p.removeEntity(dropped.get(0));
 		}
+		assertTrue(oneUp);
 	}
 
 	@Test
