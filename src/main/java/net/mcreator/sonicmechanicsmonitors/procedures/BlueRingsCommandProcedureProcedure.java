@@ -50,8 +50,8 @@ public class BlueRingsCommandProcedureProcedure {
 				{
 					double _setval = (double) DoubleArgumentType.getDouble(arguments, "number");
 					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Blue_Ring_Count = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.Blue_Ring_Count = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 			}

@@ -43,43 +43,43 @@ public class CheckpointSetProcedureProcedure {
 		{
 			String _setval = ("" + ("" + entity.field_70170_p.func_234923_W_()).replace("ResourceKey[minecraft:dimension / ", "")).replace("]", "");
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Checkpoint_Dimension = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Checkpoint_Dimension = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			double _setval = x;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Checkpoint_X = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Checkpoint_X = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			double _setval = y;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Checkpoint_Y = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Checkpoint_Y = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			double _setval = z;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Checkpoint_Z = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Checkpoint_Z = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = true;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Checkpoint_Set = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Checkpoint_Set = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = false;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Checkpoint_Temporary = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Checkpoint_Temporary = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -51,8 +51,8 @@ public class ContinueCommandProcedure {
 				double _setval = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Continues - 1;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Continues = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Continues = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -62,16 +62,16 @@ public class ContinueCommandProcedure {
 				{
 					double _setval = 3;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Lives = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else {
 				{
 					double _setval = 4;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Player_Lives = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

@@ -57,8 +57,8 @@ public class DroppedRingItemInInventoryTickProcedure {
 			double _setval = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count + itemstack.func_190916_E();
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Ring_Count = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Ring_Count = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		(itemstack).func_190920_e((int) 0);

@@ -22,15 +22,15 @@ public class ForceShieldEffectStartedappliedProcedure {
 		{
 			double _setval = 5;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Force_Shield_Health = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Force_Shield_Health = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			boolean _setval = true;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Force_Shield_First_Life_On = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Force_Shield_First_Life_On = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

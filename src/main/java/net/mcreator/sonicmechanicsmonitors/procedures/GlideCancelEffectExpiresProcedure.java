@@ -17,8 +17,8 @@ public class GlideCancelEffectExpiresProcedure {
 		{
 			boolean _setval = true;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Glide_Ready = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Knuckles_Glide_Ready = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

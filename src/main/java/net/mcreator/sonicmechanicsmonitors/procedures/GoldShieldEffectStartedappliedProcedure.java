@@ -22,22 +22,22 @@ public class GoldShieldEffectStartedappliedProcedure {
 		{
 			double _setval = 4;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Gold_Shield_Health = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Gold_Shield_Health = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			double _setval = 4;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Homing_Attack_Count = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Homing_Attack_Count = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{
 			double _setval = 0;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Homing_Attack_Cooldown = _setval;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Homing_Attack_Cooldown = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

@@ -27,15 +27,15 @@ public class InstableSwordRightclickedProcedure {
 			{
 				double _setval = 20;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Instable_Sword_Duration = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Instable_Sword_Duration = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = 200;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Instable_Sword_Cooldown = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Instable_Sword_Cooldown = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

@@ -115,8 +115,8 @@ public class KnucklesGlideAbilityProcedure {
                     {
                         boolean _setval = false;
                         entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            ((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Glide_Ready = _setval;
-                            ((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+                            capability.Knuckles_Glide_Ready = _setval;
+                            capability.syncPlayerVariables(entity);
                         });
                     }
                     {
@@ -194,8 +194,8 @@ public class KnucklesGlideAbilityProcedure {
                     {
                         boolean _setval = true;
                         entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            ((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Glide_Ready = _setval;
-                            ((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+                            capability.Knuckles_Glide_Ready = _setval;
+                            capability.syncPlayerVariables(entity);
                         });
                     }
                     entity.func_213293_j(entity.func_213322_ci().func_82615_a(), (double) 0.5, entity.func_213322_ci().func_82616_c());
@@ -210,8 +210,8 @@ public class KnucklesGlideAbilityProcedure {
                     {
                         boolean _setval = true;
                         entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                            ((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Glide_Ready = _setval;
-                            ((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+                            capability.Knuckles_Glide_Ready = _setval;
+                            capability.syncPlayerVariables(entity);
                         });
                     }
                 }

@@ -19,37 +19,37 @@ public class KnucklesIconButtonPressProcedure {
 				{
 					boolean _setval = (boolean) true;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Ability_Enabled = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Knuckles_Ability_Enabled = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = (boolean) false;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Sonic_Ability_Enabled = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Sonic_Ability_Enabled = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = (boolean) false;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Tails_Ability_Enabled = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Tails_Ability_Enabled = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					boolean _setval = (boolean) false;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Amy_Ability_Enabled = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Amy_Ability_Enabled = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			} else if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Knuckles_Ability_Enabled) {
 				{
 					boolean _setval = (boolean) false;
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Ability_Enabled = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Knuckles_Ability_Enabled = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

@@ -45,8 +45,8 @@ public class KnucklesSpinPunchCooldownProcedure {
 			{
 				double _setval = (double) ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Knuckles_Spin_Punch_Cooldown - 1);
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Spin_Punch_Cooldown = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Knuckles_Spin_Punch_Cooldown = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -54,8 +54,8 @@ public class KnucklesSpinPunchCooldownProcedure {
 			{
 				double _setval = (double) ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Knuckles_Glide_Boost_Cooldown - 1);
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Knuckles_Glide_Boost_Cooldown = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Knuckles_Glide_Boost_Cooldown = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

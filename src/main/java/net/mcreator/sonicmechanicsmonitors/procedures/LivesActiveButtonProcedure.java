@@ -19,8 +19,8 @@ public class LivesActiveButtonProcedure {
 			{
 				boolean _setval = (boolean) true;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives_Active = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Player_Lives_Active = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
@@ -28,8 +28,8 @@ public class LivesActiveButtonProcedure {
 			{
 				boolean _setval = (boolean) false;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives_Active = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Player_Lives_Active = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

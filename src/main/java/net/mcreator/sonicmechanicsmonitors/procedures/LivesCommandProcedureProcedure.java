@@ -25,8 +25,8 @@ public class LivesCommandProcedureProcedure {
 				{
 					double _setval = (double) DoubleArgumentType.getDouble(arguments, "number");
 					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.Player_Lives = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 			}

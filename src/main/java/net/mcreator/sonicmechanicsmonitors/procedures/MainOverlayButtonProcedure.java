@@ -18,16 +18,16 @@ public class MainOverlayButtonProcedure {
 			{
 				boolean _setval = (boolean) true;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Main_Overlay = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Main_Overlay = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		} else if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Main_Overlay) {
 			{
 				boolean _setval = (boolean) false;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Main_Overlay = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Main_Overlay = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

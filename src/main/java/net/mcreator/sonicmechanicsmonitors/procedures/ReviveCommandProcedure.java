@@ -53,22 +53,22 @@ public class ReviveCommandProcedure {
 					{
 						double _setval = entityiterator.field_70170_p.func_72912_H().func_82574_x().func_223592_c(StartingLivesGameRule.gamerule);
 						entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+							capability.Player_Lives = _setval;
+							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					{
 						boolean _setval = false;
 						entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Can_Change_Into_Survival_Mode = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+							capability.Can_Change_Into_Survival_Mode = _setval;
+							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					{
 						boolean _setval = false;
 						entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Continue_Spawnable = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+							capability.Continue_Spawnable = _setval;
+							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					if (_canChange && new Object() {

@@ -42,10 +42,10 @@ public class RingHitCooldownProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Out of ring hits: start the recharge countdown (in ticks)
-		if (!(((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+		if (!((entity
 				.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Recharging)
-				&& (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				&& ((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hits == 0)) {
 			{
@@ -66,10 +66,10 @@ public class RingHitCooldownProcedure {
 			}
 		}
 		// Countdown finished: restore the ring hits
-		if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+		if ((entity
 				.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Recharging) {
-			if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+			if (((entity
 					.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown <= 0)) {
 				{
@@ -90,14 +90,14 @@ public class RingHitCooldownProcedure {
 				}
 			}
 		}
-		if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+		if (((entity
 				.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Recharging)
-				&& (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				&& ((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown > 0)) {
 			{
-				double _setval = (double) ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(
+				double _setval = (double) (((entity.getCapability(
 						SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown) - 1);
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)

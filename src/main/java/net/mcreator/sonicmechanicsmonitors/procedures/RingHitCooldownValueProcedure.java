@@ -17,7 +17,7 @@ public class RingHitCooldownValueProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Cooldown is stored in ticks; shown in seconds
 		return (("x " + new DecimalFormat("##")
-				.format(Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				.format(Math.round((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown) / 20)));
 	}

@@ -16,7 +16,7 @@ public class RingHitCountOverlayValueProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		return (("x " + new DecimalFormat("##")
-				.format(((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				.format((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hits)));
 	}

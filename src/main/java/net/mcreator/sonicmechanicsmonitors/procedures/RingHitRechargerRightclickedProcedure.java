@@ -54,10 +54,10 @@ public class RingHitRechargerRightclickedProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		// Each recharger takes 1200 ticks off the remaining cooldown
-		if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+		if (((entity
 				.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown > 0)
-				&& (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				&& ((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown <= 1200)) {
 			{
@@ -86,11 +86,11 @@ public class RingHitRechargerRightclickedProcedure {
 						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
 			}
 		} else {
-			if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+			if ((entity
 					.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown > 1200) {
 				{
-					double _setval = (double) ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+					double _setval = (double) (((entity
 							.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Hit_Cooldown)
 							- 1200);

@@ -14,7 +14,7 @@ public class RingOverlayButtonProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (!(((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+		if (!((entity
 				.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Overlay)) {
 			{
@@ -26,7 +26,7 @@ public class RingOverlayButtonProcedure {
 						});
 			}
 		} else {
-			if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+			if (((entity
 					.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Overlay)) {
 				{

@@ -50,8 +50,8 @@ public class RingsCommandProcedureProcedure {
 				{
 					double _setval = (double) DoubleArgumentType.getDouble(arguments, "number");
 					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Ring_Count = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.Ring_Count = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 			}

@@ -35,18 +35,18 @@ public class RocketShoesOnEffectActiveTickProcedure {
 		}
 		// Push the entity forward along its facing direction, keeping vertical motion
 		entity.func_213293_j(
-				((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				(((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed)
-						* Math.cos((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+						* Math.cos(((entity
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw + 90)
 								* (Math.PI / 180))),
 				entity.func_213322_ci().func_82617_b(),
-				(((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+				((entity
 						.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed)
-						* (Math.sin((((SonicmechanicsMonitorsModVariables.PlayerVariables) entity
+						* (Math.sin(((entity
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw + 90)
 								* (Math.PI / 180))));

@@ -25,16 +25,16 @@ public class ScoreSetCommandProcedure {
 				{
 					double _setval = (double) DoubleArgumentType.getDouble(arguments, "number");
 					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Total_Score = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.Total_Score = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				// every score award adds the same amount to Total_Score and Extra_Life_Score, so both hold the same value
 				{
 					double _setval = (double) DoubleArgumentType.getDouble(arguments, "number");
 					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Extra_Life_Score = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.Extra_Life_Score = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 			}

@@ -134,7 +134,7 @@ public class ShieldsGetsDamagedProcedure {
 					return false;
 				}
 			}.check(entity)))) {
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Golden_Electric_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -146,19 +146,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Golden_Electric_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Golden_Electric_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Golden_Electric_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Basic_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -170,19 +169,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Basic_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Basic_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Basic_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Flame_Shield_Health >= 1
 						&& ((!entity.func_70027_ad() && !entity.func_180799_ab() && (world.func_180495_p(new BlockPos(x, (y - 2), z))
 								.func_177230_c() != Blocks.field_196814_hQ) && (world.func_180495_p(new BlockPos(x, (y - 1), z))
@@ -210,19 +208,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Flame_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Flame_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Flame_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Bubble_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -234,19 +231,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Bubble_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Bubble_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Bubble_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Electric_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -258,19 +254,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Electric_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Electric_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Electric_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Force_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -282,40 +277,37 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Force_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Force_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Force_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
-					if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Force_Shield_Health == 0
-							&& ((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							&& (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Force_Shield_First_Life_On) {
 						{
 							boolean _setval = (false);
 							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Force_Shield_First_Life_On = _setval;
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-										.syncPlayerVariables(entity);
+								capability.Force_Shield_First_Life_On = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
 							double _setval = (2);
 							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Force_Shield_Health = _setval;
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-										.syncPlayerVariables(entity);
+								capability.Force_Shield_Health = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Bubble_Shield_Health >= 1) {
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Bubble_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
 						if (_obj instanceof Event) {
@@ -326,19 +318,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Bubble_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Enhanced_Bubble_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Enhanced_Bubble_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Flame_Shield_Health >= 1
 						&& ((!entity.func_70027_ad() && !entity.func_180799_ab() && (world.func_180495_p(new BlockPos(x, (y - 2), z))
 								.func_177230_c() != Blocks.field_196814_hQ) && (world.func_180495_p(new BlockPos(x, (y - 1), z))
@@ -366,19 +357,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Flame_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Enhanced_Flame_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Enhanced_Flame_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Wind_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -390,19 +380,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Wind_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Wind_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Wind_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Golden_Wind_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -414,19 +403,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Golden_Wind_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Golden_Wind_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Golden_Wind_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Elemental_Shield_Health >= 1
 						&& ((!entity.func_70027_ad() && !entity.func_180799_ab() && (world.func_180495_p(new BlockPos(x, (y - 2), z))
 								.func_177230_c() != Blocks.field_196814_hQ) && (world.func_180495_p(new BlockPos(x, (y - 1), z))
@@ -454,19 +442,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Elemental_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Elemental_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Elemental_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Elemental_Shield_Health >= 1
 						&& ((!entity.func_70027_ad() && !entity.func_180799_ab() && (world.func_180495_p(new BlockPos(x, (y - 2), z))
 								.func_177230_c() != Blocks.field_196814_hQ) && (world.func_180495_p(new BlockPos(x, (y - 1), z))
@@ -494,19 +481,18 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Enhanced_Elemental_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Enhanced_Elemental_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Enhanced_Elemental_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armageddon_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -518,27 +504,25 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armageddon_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Armageddon_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Armageddon_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, 70, 4, false, false));
 					}
-					if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armageddon_Shield_Health == 0
-							&& ((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							&& (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armageddon_Explode_Ready) {
 						{
 							boolean _setval = (false);
 							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Armageddon_Explode_Ready = _setval;
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-										.syncPlayerVariables(entity);
+								capability.Armageddon_Explode_Ready = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						if (entity instanceof LivingEntity) {
@@ -559,7 +543,7 @@ public class ShieldsGetsDamagedProcedure {
 							((World) world).func_230546_a_(entity, new DamageSource("dummyring"), null, x, y, z, (float) (4), false, Explosion.Mode.NONE);
 					}
 				}
-				if (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Gold_Shield_Health >= 1) {
 					if (dependencies.get("event") != null) {
 						Object _obj = dependencies.get("event");
@@ -571,12 +555,11 @@ public class ShieldsGetsDamagedProcedure {
 						}
 					}
 					{
-						double _setval = (((SonicmechanicsMonitorsModVariables.PlayerVariables) entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Gold_Shield_Health - 1);
 						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Gold_Shield_Health = _setval;
-							((SonicmechanicsMonitorsModVariables.PlayerVariables) capability)
-									.syncPlayerVariables(entity);
+							capability.Gold_Shield_Health = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					if (entity instanceof LivingEntity) {

@@ -83,15 +83,15 @@ public class SonicRunningOnWaterStartProcedure {
 						{
 							double _setval = 1;
 							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Speed = _setval;
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Player_Speed = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
 							double _setval = (entity.field_70177_z);
 							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Yaw = _setval;
-								((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Player_Yaw = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 						}
 						// push the entity horizontally along its stored yaw

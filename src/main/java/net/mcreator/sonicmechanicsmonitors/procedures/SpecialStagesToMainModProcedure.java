@@ -76,8 +76,8 @@ public class SpecialStagesToMainModProcedure {
 				double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count
 						+ (entity.getPersistentData().func_74769_h("RingsIntoMainMod")));
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Ring_Count = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Ring_Count = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (world instanceof World && !world.func_201670_d()) {
@@ -94,8 +94,8 @@ public class SpecialStagesToMainModProcedure {
 				double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Lives
 						+ (entity.getPersistentData().func_74769_h("ExtraLivesToMainMod")));
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Lives = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Player_Lives = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (world instanceof World && !world.func_201670_d()) {
@@ -112,8 +112,8 @@ public class SpecialStagesToMainModProcedure {
 				double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Continues
 						+ (entity.getPersistentData().func_74769_h("ExtraContinuesToMainMod")));
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Continues = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Continues = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			if (world instanceof World && !world.func_201670_d()) {
@@ -133,8 +133,8 @@ public class SpecialStagesToMainModProcedure {
 			{
 				boolean _setval = true;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Emeralds_To_Go_Super = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Emeralds_To_Go_Super = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -143,8 +143,8 @@ public class SpecialStagesToMainModProcedure {
 			{
 				boolean _setval = false;
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Emeralds_To_Go_Super = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Emeralds_To_Go_Super = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}
@@ -163,8 +163,8 @@ public class SpecialStagesToMainModProcedure {
 				{
 					double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count - 1);
 					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Ring_Count = _setval;
-						((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Ring_Count = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}
@@ -182,8 +182,8 @@ public class SpecialStagesToMainModProcedure {
 			{
 				double _setval = ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count - 5);
 				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Ring_Count = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Ring_Count = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 		}

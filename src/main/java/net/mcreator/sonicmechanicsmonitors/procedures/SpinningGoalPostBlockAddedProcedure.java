@@ -110,7 +110,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 										capability.syncPlayerVariables(entityiterator);
 									});
 						}
-						if (Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						if (Math.round((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).RandomSignpostChance) == 0) {
 							if (world instanceof World && !world.func_201670_d()) {
@@ -151,7 +151,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 									}
 								}
 							}
-						} else if (Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						} else if (Math.round((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).RandomSignpostChance) == 1) {
 							BlockPos _bp = new BlockPos(x, y, z);
@@ -193,7 +193,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 										SoundCategory.BLOCKS, (float) 1, (float) 1, false);
 							}
 							{
-								double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+								double _setval = (entityiterator
 										.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count + 10;
 								entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -202,7 +202,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											capability.syncPlayerVariables(entityiterator);
 										});
 							}
-						} else if (Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						} else if (Math.round((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).RandomSignpostChance) == 2) {
 							BlockPos _bp = new BlockPos(x, y, z);
@@ -233,11 +233,11 @@ public class SpinningGoalPostBlockAddedProcedure {
 								}
 							}
 							if (world.func_72912_H().func_82574_x().func_223586_b(UsuableContinuesGameRule.gamerule)) {
-								if (!((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+								if (!(entityiterator
 										.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).First_Time_Continue_Bonus_Signpost) {
 									{
-										double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+										double _setval = (entityiterator
 												.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Continues + 1;
 										entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -266,7 +266,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 									}
 								} else {
 									{
-										double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+										double _setval = (entityiterator
 												.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count + 25;
 										entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -276,7 +276,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 												});
 									}
 									{
-										double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+										double _setval = (entityiterator
 												.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Total_Score + 5000;
 										entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -286,7 +286,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 												});
 									}
 									{
-										double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+										double _setval = (entityiterator
 												.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Life_Score + 5000;
 										entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -308,11 +308,11 @@ public class SpinningGoalPostBlockAddedProcedure {
 												SoundCategory.BLOCKS, (float) 1, (float) 1, false);
 									}
 								}
-							} else if (!((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+							} else if (!(entityiterator
 									.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).First_Time_Life_Bonus_SignPost) {
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Lives + 1;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -340,7 +340,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 								}
 							} else {
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count + 25;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -350,7 +350,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Total_Score + 2000;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -360,7 +360,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Life_Score + 2000;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -381,7 +381,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											SoundCategory.BLOCKS, (float) 1, (float) 1, false);
 								}
 							}
-						} else if (Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						} else if (Math.round((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).RandomSignpostChance) == 3) {
 							BlockPos _bp = new BlockPos(x, y, z);
@@ -411,7 +411,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 									}
 								}
 							}
-							if (!((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+							if (!(entityiterator
 									.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).First_Time_Point_Sonic_Bonus_SignPost) {
 								{
@@ -423,7 +423,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Total_Score + 15000;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -433,7 +433,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Life_Score + 15000;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -455,7 +455,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 								}
 							} else {
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Total_Score + 1500;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -465,7 +465,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Life_Score + 1500;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -486,7 +486,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											SoundCategory.BLOCKS, (float) 1, (float) 1, false);
 								}
 							}
-						} else if (Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						} else if (Math.round((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).RandomSignpostChance) == 4) {
 							BlockPos _bp = new BlockPos(x, y, z);
@@ -516,7 +516,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 									}
 								}
 							}
-							if (!((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+							if (!(entityiterator
 									.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).First_Time_Point_Tails_Bonus_SignPost) {
 								{
@@ -528,7 +528,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Total_Score + 15000;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -538,7 +538,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Life_Score + 15000;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -560,7 +560,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 								}
 							} else {
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Total_Score + 1500;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -570,7 +570,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											});
 								}
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Life_Score + 1500;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -591,7 +591,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 											SoundCategory.BLOCKS, (float) 1, (float) 1, false);
 								}
 							}
-						} else if (Math.round(((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						} else if (Math.round((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).RandomSignpostChance) == 5) {
 							BlockPos _bp = new BlockPos(x, y, z);
@@ -630,7 +630,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 								}
 							} else if (!ModList.get().isLoaded("sonicmechanics_special_stages")) {
 								{
-									double _setval = ((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+									double _setval = (entityiterator
 											.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count + 50;
 									entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -641,7 +641,7 @@ public class SpinningGoalPostBlockAddedProcedure {
 								}
 							}
 						}
-						if ((((SonicmechanicsMonitorsModVariables.PlayerVariables) entityiterator
+						if (((entityiterator
 								.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count >= 50)
 								&& ModList.get().isLoaded("sonicmechanics_special_stages")) {

@@ -99,8 +99,8 @@ public class SuperPeeloutAbilityProcedure {
 										|| world.func_180495_p(new BlockPos(x, (y - 1), z)).func_177230_c() == Blocks.field_196642_W))))))))))))) {
 			boolean enabled = true;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Super_Peelout_Enabled = enabled;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Super_Peelout_Enabled = enabled;
+				capability.syncPlayerVariables(entity);
 			});
 			if (world instanceof World && !world.func_201670_d()) {
 				((World) world).func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sonicmechanics_monitors:superpeeloutcharge")), SoundCategory.NEUTRAL,
@@ -113,8 +113,8 @@ public class SuperPeeloutAbilityProcedure {
 			double power = (double) ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Super_Peelout_Power + 10);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Super_Peelout_Power = power;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Super_Peelout_Power = power;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

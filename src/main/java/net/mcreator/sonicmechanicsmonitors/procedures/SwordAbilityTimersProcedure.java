@@ -47,8 +47,8 @@ public class SwordAbilityTimersProcedure {
 			cooldown = (double) (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
 					.Resistium_Sword_Cooldown) - 1);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Resistium_Sword_Cooldown = cooldown;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Resistium_Sword_Cooldown = cooldown;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
@@ -57,18 +57,18 @@ public class SwordAbilityTimersProcedure {
 			duration = (double) (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
 					.Resistium_Sword_Duration) - 1);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Resistium_Sword_Duration = duration;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Resistium_Sword_Duration = duration;
+				capability.syncPlayerVariables(entity);
 			});
 			double speed = (double) 0.5;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Speed = speed;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Player_Speed = speed;
+				capability.syncPlayerVariables(entity);
 			});
 			double yaw = (double) entity.field_70177_z;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Yaw = yaw;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Player_Yaw = yaw;
+				capability.syncPlayerVariables(entity);
 			});
 			// Push the entity horizontally in the direction of the stored yaw
 			entity.func_213293_j(
@@ -86,8 +86,8 @@ public class SwordAbilityTimersProcedure {
 			cooldown = (double) (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
 					.Instable_Sword_Cooldown) - 1);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Instable_Sword_Cooldown = cooldown;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Instable_Sword_Cooldown = cooldown;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
@@ -96,18 +96,18 @@ public class SwordAbilityTimersProcedure {
 			duration = (double) (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables()))
 					.Instable_Sword_Duration) - 1);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Instable_Sword_Duration = duration;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Instable_Sword_Duration = duration;
+				capability.syncPlayerVariables(entity);
 			});
 			double speed = (double) 0.75;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Speed = speed;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Player_Speed = speed;
+				capability.syncPlayerVariables(entity);
 			});
 			double yaw = (double) entity.field_70177_z;
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Player_Yaw = yaw;
-				((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Player_Yaw = yaw;
+				capability.syncPlayerVariables(entity);
 			});
 			entity.func_213293_j(
 					((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed

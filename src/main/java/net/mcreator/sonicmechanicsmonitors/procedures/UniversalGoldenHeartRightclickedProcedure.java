@@ -45,8 +45,8 @@ public class UniversalGoldenHeartRightclickedProcedure {
 				double _setval = (entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Extra_Hearts + 1;
 				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).Extra_Hearts = _setval;
-					((SonicmechanicsMonitorsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+					capability.Extra_Hearts = _setval;
+					capability.syncPlayerVariables(entityiterator);
 				});
 				((LivingEntity) entityiterator).func_110148_a(Attributes.field_233818_a_)
 						.func_111128_a(((LivingEntity) entityiterator).func_110148_a(Attributes.field_233818_a_).func_111125_b() + 2);
