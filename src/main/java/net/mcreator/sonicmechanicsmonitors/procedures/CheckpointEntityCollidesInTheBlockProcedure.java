@@ -124,36 +124,48 @@ public class CheckpointEntityCollidesInTheBlockProcedure {
 
 							this.world.func_180501_a(_bp, _bs, 3);
 						}
-						String _setval = ("" + ("" + entity.field_70170_p.func_234923_W_()).replace("ResourceKey[minecraft:dimension / ", "")).replace("]", "");
-						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-							capability.Checkpoint_Dimension = _setval;
-							capability.syncPlayerVariables(entity);
-						});
-						double _setval2 = x;
-						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-							capability.Checkpoint_X = _setval2;
-							capability.syncPlayerVariables(entity);
-						});
-						double _setval3 = y;
-						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-							capability.Checkpoint_Y = _setval3;
-							capability.syncPlayerVariables(entity);
-						});
-						double _setval4 = z;
-						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-							capability.Checkpoint_Z = _setval4;
-							capability.syncPlayerVariables(entity);
-						});
-						boolean _setval5 = true;
-						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-							capability.Checkpoint_Set = _setval5;
-							capability.syncPlayerVariables(entity);
-						});
-						boolean _setval6 = false;
-						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
-							capability.Checkpoint_Temporary = _setval6;
-							capability.syncPlayerVariables(entity);
-						});
+						{
+							String _setval = ("" + ("" + entity.field_70170_p.func_234923_W_()).replace("ResourceKey[minecraft:dimension / ", "")).replace("]", "");
+							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+								capability.Checkpoint_Dimension = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						{
+							double _setval = x;
+							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+								capability.Checkpoint_X = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						{
+							double _setval = y;
+							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+								capability.Checkpoint_Y = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						{
+							double _setval = z;
+							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+								capability.Checkpoint_Z = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						{
+							boolean _setval = true;
+							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+								capability.Checkpoint_Set = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
+						{
+							boolean _setval = false;
+							entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+								capability.Checkpoint_Temporary = _setval;
+								capability.syncPlayerVariables(entity);
+							});
+						}
 					}
 					if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Ring_Count >= 150) {

@@ -52,16 +52,20 @@ public class ContinueDimensionPlayerEntersDimensionProcedure {
 				ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, _setstack);
 			}
 		} else {
-			ItemStack _setval = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
-			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Continue_Item_Stored = _setval;
-				capability.syncPlayerVariables(entity);
-			});
-			double _setval1 = (double) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E());
-			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Continue_Item_Number_Stored = _setval1;
-				capability.syncPlayerVariables(entity);
-			});
+			{
+				ItemStack _setval = ((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a);
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Continue_Item_Stored = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
+			{
+				double _setval = (double) (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_190916_E());
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.Continue_Item_Number_Stored = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			if (entity instanceof LivingEntity) {
 				ItemStack _setstack = new ItemStack(ContinueInitalizerItem.block);
 				_setstack.func_190920_e(1);

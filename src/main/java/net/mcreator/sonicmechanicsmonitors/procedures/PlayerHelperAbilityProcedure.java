@@ -57,11 +57,13 @@ public class PlayerHelperAbilityProcedure {
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Tails_Ability_Enabled
 				&& (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).PlayerHelperCooldown == 0) {
-			double _setval = 4800;
-			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerHelperCooldown = _setval;
-				capability.syncPlayerVariables(entity);
-			});
+			{
+				double _setval = 4800;
+				entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.PlayerHelperCooldown = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			if (world.func_201670_d()) {
 				if (world instanceof World && !world.func_201670_d()) {
 					((World) world).func_184133_a(null, new BlockPos(x, y, z),
@@ -101,11 +103,13 @@ public class PlayerHelperAbilityProcedure {
 					((TameableEntity) entityToSpawn).func_193101_c((PlayerEntity) entity);
 				}
 				if (!world.func_201670_d()) {
-					double _setval1 = (Math.random() * 3);
-					entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.PlayerHelperBuff = _setval1;
-						capability.syncPlayerVariables(entity);
-					});
+					{
+						double _setval = (Math.random() * 3);
+						entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+							capability.PlayerHelperBuff = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+					}
 				}
 				{
 					Entity _ent = entityToSpawn;

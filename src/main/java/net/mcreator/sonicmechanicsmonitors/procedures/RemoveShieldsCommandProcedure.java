@@ -21,86 +21,118 @@ public class RemoveShieldsCommandProcedure {
 		final CommandContext<CommandSource> arguments = (CommandContext<CommandSource>) dependencies.get("arguments");
 		try {
 			for (Entity entityiterator : EntityArgument.func_197087_c(arguments, "name")) {
-				double _setval = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Basic_Shield_Health = _setval;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval2 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Flame_Shield_Health = _setval2;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval3 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Electric_Shield_Health = _setval3;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval4 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Bubble_Shield_Health = _setval4;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval5 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Force_Shield_Health = _setval5;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval6 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Enhanced_Bubble_Shield_Health = _setval6;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval7 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Enhanced_Flame_Shield_Health = _setval7;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval8 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Golden_Electric_Shield_Health = _setval8;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval9 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Wind_Shield_Health = _setval9;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval10 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Golden_Wind_Shield_Health = _setval10;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval11 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Elemental_Shield_Health = _setval11;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval12 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Enhanced_Elemental_Shield_Health = _setval12;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval13 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Armageddon_Shield_Health = _setval13;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval14 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Gold_Shield_Health = _setval14;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				double _setval15 = (double) 0;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Universal_Shield_Health = _setval15;
-					capability.syncPlayerVariables(entityiterator);
-				});
-				boolean _setval16 = (boolean) false;
-				entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Armageddon_Explode_Ready = _setval16;
-					capability.syncPlayerVariables(entityiterator);
-				});
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Basic_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Flame_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Electric_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Bubble_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Force_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Enhanced_Bubble_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Enhanced_Flame_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Golden_Electric_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Wind_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Golden_Wind_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Elemental_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Enhanced_Elemental_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Armageddon_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Gold_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					double _setval = (double) 0;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Universal_Shield_Health = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+				{
+					boolean _setval = (boolean) false;
+					entityiterator.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Armageddon_Explode_Ready = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
