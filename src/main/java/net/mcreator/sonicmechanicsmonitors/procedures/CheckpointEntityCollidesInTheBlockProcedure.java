@@ -1,6 +1,5 @@
 package net.mcreator.sonicmechanicsmonitors.procedures;
 
-import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.Map;
 
@@ -66,12 +65,11 @@ public class CheckpointEntityCollidesInTheBlockProcedure {
 				BlockState _bs = SpinningCheckpointBlock.block.func_176223_P();
 				BlockState _bso = world.func_180495_p(_bp);
 				// carry over matching properties from the current state
-				for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-					Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 					Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 					if (_property != null && _bs.func_177229_b(_property) != null)
 						try {
-							_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+							_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 						} catch (Exception exception) {
 						}
 				}
@@ -92,7 +90,7 @@ public class CheckpointEntityCollidesInTheBlockProcedure {
 				private IWorld world;
 
 				public void start(IWorld world, int waitTicks) {
-					this.waitTicks = (float) waitTicks;
+					this.waitTicks = waitTicks;
 					MinecraftForge.EVENT_BUS.register(this);
 					this.world = world;
 				}
@@ -101,7 +99,7 @@ public class CheckpointEntityCollidesInTheBlockProcedure {
 				public void tick(TickEvent.ServerTickEvent event) {
 					if (event.phase == TickEvent.Phase.END) {
 						this.ticks++;
-						if ((float) this.ticks >= this.waitTicks)
+						if (this.ticks >= this.waitTicks)
 							run();
 					}
 				}
@@ -112,12 +110,11 @@ public class CheckpointEntityCollidesInTheBlockProcedure {
 							BlockPos _bp = new BlockPos(x, y, z);
 							BlockState _bs = ActivatedCheckpointBlock.block.func_176223_P();
 							BlockState _bso = this.world.func_180495_p(_bp);
-							for (UnmodifiableIterator iterator = _bso.func_206871_b().entrySet().iterator(); iterator.hasNext();) {
-								Map.Entry<Property<?>, Comparable<?>> entry = (Map.Entry<Property<?>, Comparable<?>>) iterator.next();
+							for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 								Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 								if (_property != null && _bs.func_177229_b(_property) != null)
 									try {
-										_bs = (BlockState) _bs.func_206870_a(_property, (Comparable) entry.getValue());
+										_bs = _bs.func_206870_a(_property, (Comparable) entry.getValue());
 									} catch (Exception exception) {
 									}
 							}

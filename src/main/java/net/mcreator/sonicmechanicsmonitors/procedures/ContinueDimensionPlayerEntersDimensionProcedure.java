@@ -33,8 +33,8 @@ public class ContinueDimensionPlayerEntersDimensionProcedure {
 				SonicmechanicsMonitorsMod.LOGGER.warn("Failed to load dependency entity for procedure ContinueDimensionPlayerEntersDimension!");
 			return;
 		}
-		double x = dependencies.get("x") instanceof Integer ? ((Integer) dependencies.get("x")).intValue() : (double) dependencies.get("x");
-		double z = dependencies.get("z") instanceof Integer ? ((Integer) dependencies.get("z")).intValue() : (double) dependencies.get("z");
+		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
+		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
 		{
 			Entity _ent = entity;

@@ -18,7 +18,7 @@ public class RocketShoesOnEffectActiveTickProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			double _setval = (double) ((double) (1));
+			double _setval = (double) (1);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.Player_Speed = _setval;
@@ -26,7 +26,7 @@ public class RocketShoesOnEffectActiveTickProcedure {
 					});
 		}
 		{
-			double _setval = (double) ((double) (entity.field_70177_z));
+			double _setval = (double) (entity.field_70177_z);
 			entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
 						capability.Player_Yaw = _setval;

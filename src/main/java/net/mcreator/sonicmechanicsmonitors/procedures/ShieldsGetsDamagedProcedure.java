@@ -2,7 +2,6 @@ package net.mcreator.sonicmechanicsmonitors.procedures;
 
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import net.mcreator.sonicmechanicsmonitors.SonicmechanicsMonitorsMod;
@@ -18,7 +17,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.DamageSource;
@@ -74,11 +72,8 @@ public class ShieldsGetsDamagedProcedure {
 					int check(Entity _entity) {
 						if (_entity instanceof LivingEntity) {
 							Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-							Iterator _iter = _col.iterator();
-							while (_iter.hasNext()) {
-								EffectInstance _effect = (EffectInstance) _iter.next();
-								Effect potion = _effect.func_188419_a();
-								if (potion == Effects.field_76429_m)
+							for (EffectInstance _effect : _col) {
+								if (_effect.func_188419_a() == Effects.field_76429_m)
 									return _effect.func_76458_c();
 							}
 						}
@@ -111,10 +106,8 @@ public class ShieldsGetsDamagedProcedure {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
 						Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-						Iterator _iter = _col.iterator();
-						while (_iter.hasNext()) {
-							Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-							if (potion == TemporaryShieldPotionEffect.potion)
+						for (EffectInstance _effect : _col) {
+							if (_effect.func_188419_a() == TemporaryShieldPotionEffect.potion)
 								return true;
 						}
 					}
@@ -124,10 +117,8 @@ public class ShieldsGetsDamagedProcedure {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
 						Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-						Iterator _iter = _col.iterator();
-						while (_iter.hasNext()) {
-							Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-							if (potion == PityShieldEffectPotionEffect.potion)
+						for (EffectInstance _effect : _col) {
+							if (_effect.func_188419_a() == PityShieldEffectPotionEffect.potion)
 								return true;
 						}
 					}
@@ -188,10 +179,8 @@ public class ShieldsGetsDamagedProcedure {
 											boolean check(Entity _entity) {
 												if (_entity instanceof LivingEntity) {
 													Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-													Iterator _iter = _col.iterator();
-													while (_iter.hasNext()) {
-														Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-														if (potion == Effects.field_76426_n)
+													for (EffectInstance _effect : _col) {
+														if (_effect.func_188419_a() == Effects.field_76426_n)
 															return true;
 													}
 												}
@@ -337,10 +326,8 @@ public class ShieldsGetsDamagedProcedure {
 											boolean check(Entity _entity) {
 												if (_entity instanceof LivingEntity) {
 													Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-													Iterator _iter = _col.iterator();
-													while (_iter.hasNext()) {
-														Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-														if (potion == Effects.field_76426_n)
+													for (EffectInstance _effect : _col) {
+														if (_effect.func_188419_a() == Effects.field_76426_n)
 															return true;
 													}
 												}
@@ -422,10 +409,8 @@ public class ShieldsGetsDamagedProcedure {
 											boolean check(Entity _entity) {
 												if (_entity instanceof LivingEntity) {
 													Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-													Iterator _iter = _col.iterator();
-													while (_iter.hasNext()) {
-														Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-														if (potion == Effects.field_76426_n)
+													for (EffectInstance _effect : _col) {
+														if (_effect.func_188419_a() == Effects.field_76426_n)
 															return true;
 													}
 												}
@@ -461,10 +446,8 @@ public class ShieldsGetsDamagedProcedure {
 											boolean check(Entity _entity) {
 												if (_entity instanceof LivingEntity) {
 													Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-													Iterator _iter = _col.iterator();
-													while (_iter.hasNext()) {
-														Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-														if (potion == Effects.field_76426_n)
+													for (EffectInstance _effect : _col) {
+														if (_effect.func_188419_a() == Effects.field_76426_n)
 															return true;
 													}
 												}
@@ -570,10 +553,8 @@ public class ShieldsGetsDamagedProcedure {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
 						Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-						Iterator _iter = _col.iterator();
-						while (_iter.hasNext()) {
-							Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-							if (potion == TemporaryShieldPotionEffect.potion)
+						for (EffectInstance _effect : _col) {
+							if (_effect.func_188419_a() == TemporaryShieldPotionEffect.potion)
 								return true;
 						}
 					}
@@ -599,10 +580,8 @@ public class ShieldsGetsDamagedProcedure {
 				boolean check(Entity _entity) {
 					if (_entity instanceof LivingEntity) {
 						Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-						Iterator _iter = _col.iterator();
-						while (_iter.hasNext()) {
-							Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-							if (potion == PityShieldEffectPotionEffect.potion)
+						for (EffectInstance _effect : _col) {
+							if (_effect.func_188419_a() == PityShieldEffectPotionEffect.potion)
 								return true;
 						}
 					}
@@ -625,11 +604,8 @@ public class ShieldsGetsDamagedProcedure {
 					int check(Entity _entity) {
 						if (_entity instanceof LivingEntity) {
 							Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-							Iterator _iter = _col.iterator();
-							while (_iter.hasNext()) {
-								EffectInstance _effect = (EffectInstance) _iter.next();
-								Effect potion = _effect.func_188419_a();
-								if (potion == PityShieldEffectPotionEffect.potion) {
+							for (EffectInstance _effect : _col) {
+								if (_effect.func_188419_a() == PityShieldEffectPotionEffect.potion) {
 									return _effect.func_76458_c();
 								}
 							}
@@ -637,25 +613,19 @@ public class ShieldsGetsDamagedProcedure {
 						return 0;
 					}
 				}.check(entity)) > 0) {
-					{
-						double _setval = ((new Object() {
-							int check(Entity _entity) {
-								if (_entity instanceof LivingEntity) {
-									Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-									Iterator _iter = _col.iterator();
-									while (_iter.hasNext()) {
-										EffectInstance _effect = (EffectInstance) _iter.next();
-										Effect potion = _effect.func_188419_a();
-										if (potion == PityShieldEffectPotionEffect.potion) {
-											return _effect.func_76458_c();
-										}
+					pitylevel = ((new Object() {
+						int check(Entity _entity) {
+							if (_entity instanceof LivingEntity) {
+								Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
+								for (EffectInstance _effect : _col) {
+									if (_effect.func_188419_a() == PityShieldEffectPotionEffect.potion) {
+										return _effect.func_76458_c();
 									}
 								}
-								return 0;
 							}
-						}.check(entity)));
-						pitylevel = _setval;
-					}
+							return 0;
+						}
+					}.check(entity)));
 					if (entity instanceof LivingEntity) {
 						((LivingEntity) entity).func_195063_d(PityShieldEffectPotionEffect.potion);
 					}
@@ -671,10 +641,8 @@ public class ShieldsGetsDamagedProcedure {
 			boolean check(Entity _entity) {
 				if (_entity instanceof LivingEntity) {
 					Collection<EffectInstance> _col = ((LivingEntity) _entity).func_70651_bq();
-					Iterator _iter = _col.iterator();
-					while (_iter.hasNext()) {
-						Effect potion = ((EffectInstance) _iter.next()).func_188419_a();
-						if (potion == PityShieldEffectPotionEffect.potion)
+					for (EffectInstance _effect : _col) {
+						if (_effect.func_188419_a() == PityShieldEffectPotionEffect.potion)
 							return true;
 					}
 				}
