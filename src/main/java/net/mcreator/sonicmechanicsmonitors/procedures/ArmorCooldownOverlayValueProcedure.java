@@ -15,10 +15,8 @@ public class ArmorCooldownOverlayValueProcedure {
 			return "";
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		String result = "";
-		result = ("x " + new DecimalFormat("##").format(Math
+		return ("x " + new DecimalFormat("##").format(Math
 				.round((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armor_Cooldown / 20.0)));
-		return result;
 	}
 }

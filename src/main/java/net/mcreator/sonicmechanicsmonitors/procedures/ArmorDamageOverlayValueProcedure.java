@@ -15,9 +15,7 @@ public class ArmorDamageOverlayValueProcedure {
 			return "";
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		String result = "";
-		result = ("x " + new DecimalFormat("##").format(
+		return ("x " + new DecimalFormat("##").format(
 				(entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Armor_BuiltUp_Damage));
-		return result;
 	}
 }

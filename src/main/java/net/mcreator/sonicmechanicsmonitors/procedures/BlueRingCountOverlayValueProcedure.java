@@ -15,9 +15,7 @@ public class BlueRingCountOverlayValueProcedure {
 			return "";
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		String result = "";
-		result = ("x " + new DecimalFormat("##")
+		return ("x " + new DecimalFormat("##")
 				.format((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Blue_Ring_Count));
-		return result;
 	}
 }
