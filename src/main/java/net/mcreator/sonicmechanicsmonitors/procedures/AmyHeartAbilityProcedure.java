@@ -69,26 +69,26 @@ public class AmyHeartAbilityProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double amount = 0;
-		double round = 0;
-		double i = 0;
-		double radius = 0;
+		double loop = 0;
+		double zRadius = 0;
+		double particleAmount = 0;
+		double xRadius = 0;
 		if ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Ability_Enabled && !(entity.func_225608_bj_())
 				&& (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Count > 0) {
 			if (world.func_175623_d(new BlockPos(x, (y - 0.01), z)) && !(entity.func_233570_aj_())) {
-				amount = 0;
-				i = 16;
-				radius = 0.5;
-				round = 2;
+				loop = 0;
+				particleAmount = 16;
+				xRadius = 0.5;
+				zRadius = 2;
 				// ring of heart particles, stepping the angle by half a slot each time
-				while (amount < i) {
+				while (loop < particleAmount) {
 					if (world instanceof ServerWorld) {
-						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(((2 * Math.PI) / i) * amount) * radius,
-								y + 1, z + 0.5 + Math.sin(((2 * Math.PI) / i) * amount) * round, 1, 0, 0, 0, 0.05);
+						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(((2 * Math.PI) / particleAmount) * loop) * xRadius,
+								y + 1, z + 0.5 + Math.sin(((2 * Math.PI) / particleAmount) * loop) * zRadius, 1, 0, 0, 0, 0.05);
 					}
-					amount = amount + 0.5;
+					loop = loop + 0.5;
 				}
 				if (!world.func_201670_d()) {
 					if (world instanceof World && !world.func_201670_d()) {
@@ -485,17 +485,17 @@ public class AmyHeartAbilityProcedure {
 					}
 				}
 			} else {
-				amount = 0;
-				i = 16;
-				radius = 2;
-				round = 2;
+				loop = 0;
+				particleAmount = 16;
+				xRadius = 2;
+				zRadius = 2;
 				// ring of heart particles, stepping the angle by half a slot each time
-				while (amount < i) {
+				while (loop < particleAmount) {
 					if (world instanceof ServerWorld) {
-						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(((2 * Math.PI) / i) * amount) * radius,
-								y + 1, z + 0.5 + Math.sin(((2 * Math.PI) / i) * amount) * round, 1, 0, 0, 0, 0.05);
+						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(((2 * Math.PI) / particleAmount) * loop) * xRadius,
+								y + 1, z + 0.5 + Math.sin(((2 * Math.PI) / particleAmount) * loop) * zRadius, 1, 0, 0, 0, 0.05);
 					}
-					amount = amount + 0.5;
+					loop = loop + 0.5;
 				}
 				if (!world.func_201670_d()) {
 					if (world instanceof World && !world.func_201670_d()) {

@@ -93,10 +93,10 @@ public class AmyTimersProcedure {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		Entity entity = (Entity) dependencies.get("entity");
-		double dist = 0;
-		double repeat_0 = 0;
-		double repeat_1 = 0;
-		double repeat_2 = 0;
+		double xRadius = 0;
+		double loop = 0;
+		double particleAmount = 0;
+		double zRadius = 0;
 		if (((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Count == 0.0)
 				&& ((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Amy_Heart_Cooldown > 0.0)) {
@@ -157,16 +157,16 @@ public class AmyTimersProcedure {
 				});
 			}
 			if ((!entity.func_233570_aj_()) && (world.func_175623_d(new BlockPos(x, y - 0.01, z)))) {
-				repeat_0 = 0;
-				dist = 2;
-				repeat_1 = 16;
-				repeat_2 = 2;
+				loop = 0;
+				xRadius = 2;
+				particleAmount = 16;
+				zRadius = 2;
 				// ring of heart particles around the entity
-				while (repeat_0 < repeat_1) {
+				while (loop < particleAmount) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(Math.PI * 2 / repeat_1 * repeat_0) * dist, y + 1,
-								z + 0.5 + Math.sin(Math.PI * 2 / repeat_1 * repeat_0) * repeat_2, 1, 0, 0, 0, 0.05);
-					repeat_0 = repeat_0 + 0.5;
+						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(Math.PI * 2 / particleAmount * loop) * xRadius, y + 1,
+								z + 0.5 + Math.sin(Math.PI * 2 / particleAmount * loop) * zRadius, 1, 0, 0, 0, 0.05);
+					loop = loop + 0.5;
 				}
 				for (Entity entityiterator : world.func_175647_a(Entity.class, new AxisAlignedBB(x - 4, y - 4, z - 4, x + 4, y + 4, z + 4), null).stream()
 						.sorted(new Object() {
@@ -512,16 +512,16 @@ public class AmyTimersProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				repeat_0 = 0;
-				dist = 2;
-				repeat_1 = 16;
-				repeat_2 = 2;
+				loop = 0;
+				xRadius = 2;
+				particleAmount = 16;
+				zRadius = 2;
 				// ring of heart particles around the entity
-				while (repeat_0 < repeat_1) {
+				while (loop < particleAmount) {
 					if (world instanceof ServerWorld)
-						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(Math.PI * 2 / repeat_1 * repeat_0) * dist, y + 1,
-								z + 0.5 + Math.sin(Math.PI * 2 / repeat_1 * repeat_0) * repeat_2, 1, 0, 0, 0, 0.05);
-					repeat_0 = repeat_0 + 0.5;
+						((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(Math.PI * 2 / particleAmount * loop) * xRadius, y + 1,
+								z + 0.5 + Math.sin(Math.PI * 2 / particleAmount * loop) * zRadius, 1, 0, 0, 0, 0.05);
+					loop = loop + 0.5;
 				}
 				if (!world.func_201670_d()) {
 					if(world instanceof World && !world.func_201670_d()) {

@@ -368,11 +368,11 @@ public class ChargingPunchTicksProcedure {
 																.filter(effect -> effect.func_188419_a() == Effects.field_76420_g).findFirst().map(EffectInstance::func_76458_c).orElse(0) : 0) + 1) * 3
 																+ (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.5 + 3));
 											{
-												double _setval = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
+												double _speed = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
 												entityiterator.func_213293_j(
-														_setval * Math.cos((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)),
+														_speed * Math.cos((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)),
 														0,
-														_setval * Math.sin((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)));
+														_speed * Math.sin((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)));
 											}
 										}
 									}
@@ -502,12 +502,12 @@ public class ChargingPunchTicksProcedure {
 													(float) ((((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 															new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.5 + 3)));
 										{
-											double _setval = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
+											double _speed = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
 											entityiterator.func_213293_j(
-													_setval
+													_speed
 															* Math.cos((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)),
 													0,
-													_setval
+													_speed
 															* Math.sin((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)));
 										}
 									}
@@ -650,12 +650,12 @@ public class ChargingPunchTicksProcedure {
 																.filter(effect -> effect.func_188419_a() == Effects.field_76420_g).findFirst().map(EffectInstance::func_76458_c).orElse(0) : 0) + 1) * 3
 																+ (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.25 + 3));
 											{
-												double _setval = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
+												double _speed = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
 												entityiterator.func_213293_j(
-														_setval
+														_speed
 																* Math.cos((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)),
 														0,
-														_setval
+														_speed
 																* Math.sin((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)));
 											}
 										}
@@ -786,12 +786,12 @@ public class ChargingPunchTicksProcedure {
 													(float) ((((LivingEntity) entity).func_110148_a(Attributes.field_233823_f_).func_111125_b() + (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
 															new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed * 0.25 + 3)));
 										{
-											double _setval = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
+											double _speed = (entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed + 1.5;
 											entityiterator.func_213293_j(
-													_setval
+													_speed
 															* Math.cos((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)),
 													0,
-													_setval
+													_speed
 															* Math.sin((((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw)+90)*(Math.PI/180)));
 										}
 									}
