@@ -100,11 +100,11 @@ public class AirDashAbilityPressedProcedure {
 				entity.func_213293_j(
 						((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed)
 								* (Math.cos(((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw + 90) * 0.017453292519943295)),
+										.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw + 90) * (Math.PI / 180))),
 						entity.field_70125_A * -0.014,
 						((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Speed)
 								* (Math.sin(((entity.getCapability(SonicmechanicsMonitorsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw + 90) * 0.017453292519943295)));
+										.orElse(new SonicmechanicsMonitorsModVariables.PlayerVariables())).Player_Yaw + 90) * (Math.PI / 180))));
 				if (!world.func_201670_d()) {
 					if (world instanceof World && !world.func_201670_d()) {
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),

@@ -92,7 +92,7 @@ public class AmyHammerBounceAbilityProcedure {
 			zRadius = 1.5;
 			for (int index0 = 0; index0 < (int) (particleAmount); index0++) {
 				if (world instanceof ServerWorld) {
-					((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos((6.283185307179586 / particleAmount) * loop) * xRadius, y + 1, z + 0.5 + Math.sin((6.283185307179586 / particleAmount) * loop) * zRadius, 1, 0, 0, 0, 0.05);
+					((ServerWorld) world).func_195598_a(AmyHeartParticle.particle, x + 0.5 + Math.cos(((2 * Math.PI) / particleAmount) * loop) * xRadius, y + 1, z + 0.5 + Math.sin(((2 * Math.PI) / particleAmount) * loop) * zRadius, 1, 0, 0, 0, 0.05);
 				}
 				loop = loop + 1;
 			}
