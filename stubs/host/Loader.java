@@ -184,15 +184,13 @@ public final class Loader {
 		List<Class<?>> classes = new ArrayList<>();
 		ClassLoader loader = Loader.class.getClassLoader();
 		Path root = classesRoot();
-		{
-			try (Stream<Path> files = Files.walk(root)) {
-				for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-					String name = root.relativize(p).toString().replace(java.io.File.separatorChar, '.').replaceAll("\\.class$", "");
-					try {
-						classes.add(Class.forName(name, false, loader));
-					} catch (ClassNotFoundException | LinkageError e) {
-						// not a loadable class
-					}
+		try (Stream<Path> files = Files.walk(root)) {
+			for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+				String name = root.relativize(p).toString().replace(java.io.File.separatorChar, '.').replaceAll("\\.class$", "");
+				try {
+					classes.add(Class.forName(name, false, loader));
+				} catch (ClassNotFoundException | LinkageError e) {
+					// not a loadable class
 				}
 			}
 		}

@@ -26,7 +26,7 @@ import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.math.BlockPos;
 
-/** Issue 3: the mod's potion effects run their hooks, its game rules are read and set by /gamerule and steer the procedures. */
+/** The mod's potion effects run their hooks, its game rules are read and set by /gamerule and steer the procedures. */
 class EffectsAndGameRulesTest {
 	static SonicmechanicsMonitorsModVariables.PlayerVariables vars(ServerPlayerEntity p) {
 		return ModStartTest.vars(p);

@@ -191,11 +191,11 @@ class EntitiesTest {
 		ServerPlayerEntity p = host.login("Dev", 4);
 		ServerWorld world = p.func_71121_q();
 		vars(p).Tails_Ability_Enabled = true;
-		Map<String, Object> keys = Map.of("world", world, "x", 0.5, "y", 64.0, "z", 0.5, "entity", p);
-		PlayerHelperAbilityProcedure.executeProcedure(keys);
+		Map<String, Object> dependencies = Map.of("world", world, "x", 0.5, "y", 64.0, "z", 0.5, "entity", p);
+		PlayerHelperAbilityProcedure.executeProcedure(dependencies);
 		helper(world).getPersistentData().func_74780_a("effectchance", 3);
 		p.func_70606_j(10);
-		PlayerHelperAbilityProcedure.executeProcedure(keys);
+		PlayerHelperAbilityProcedure.executeProcedure(dependencies);
 		assertEquals(1, world.entities().stream().filter(e -> e instanceof PlayerHelperEntity.CustomEntity).count());
 		host.tick(30);
 		assertEquals(1, count(p, GoldenMeatItem.block));

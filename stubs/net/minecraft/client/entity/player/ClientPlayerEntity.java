@@ -17,10 +17,10 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
 
 	@Override
 	public void func_71053_j() {
-		ServerPlayerEntity server = ServerLifecycleHooks.getCurrentServer().getPlayerById(func_145782_y());
-		if (server != null && server.field_71070_bA != server.field_71069_bz) {
-			server.field_71070_bA.func_75134_a(server);
-			server.field_71070_bA = server.field_71069_bz;
+		ServerPlayerEntity serverPlayer = ServerLifecycleHooks.getCurrentServer().getPlayerById(func_145782_y());
+		if (serverPlayer != null && serverPlayer.field_71070_bA != serverPlayer.field_71069_bz) {
+			serverPlayer.field_71070_bA.func_75134_a(serverPlayer);
+			serverPlayer.field_71070_bA = serverPlayer.field_71069_bz;
 		}
 		func_175159_q();
 	}

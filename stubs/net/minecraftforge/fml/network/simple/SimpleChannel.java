@@ -39,7 +39,7 @@ public class SimpleChannel {
 	public <MSG> void registerMessage(int index, Class<MSG> messageType, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder,
 			BiConsumer<MSG, Supplier<NetworkEvent.Context>> messageConsumer) {
 		Codec codec = new Codec(index, (BiConsumer<Object, PacketBuffer>) encoder, (Function<PacketBuffer, Object>) decoder,
-				(BiConsumer<Object, Supplier<NetworkEvent.Context>>) (BiConsumer<?, ?>) messageConsumer);
+				(BiConsumer<Object, Supplier<NetworkEvent.Context>>) messageConsumer);
 		codecs.put(messageType, codec);
 		byIndex.put(index, codec);
 	}
